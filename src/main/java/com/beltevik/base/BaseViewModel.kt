@@ -1,0 +1,19 @@
+package com.beltevik.base
+
+import android.arch.lifecycle.ViewModel
+import android.databinding.ObservableBoolean
+import android.databinding.ObservableInt
+
+import com.beltevik.R
+
+/**
+ *
+ * Base view model holding the progress bar state
+ */
+open class BaseViewModel : ViewModel() {
+    var isProgressBarLoading = ObservableBoolean(false)
+    /**
+     * Holds a color resource id, not a resolved color value; resolve it before use.
+     */
+    var progressBarColor = ObservableInt(R.color.gold)
+}

@@ -1,0 +1,9 @@
+package com.beltevik.model
+
+/**
+ * Rearrange Favorite Show Model Class
+ */
+data class RearrangeFavoriteShowRequestModel(
+    val showId: Int,
+    val position: Int
+)

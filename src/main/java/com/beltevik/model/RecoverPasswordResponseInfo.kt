@@ -1,0 +1,8 @@
+package com.beltevik.model
+
+/**
+ * Recover Password Response Info
+ */
+class RecoverPasswordResponseInfo(
+    val link: String
+)

@@ -1,0 +1,6 @@
+package com.beltevik.util
+
+/**
+ * Has no properties or behavior beyond an empty constructor.
+ */
+class TimeZoneWithDashValue ()

@@ -1,0 +1,232 @@
+package com.beltevik.util.permissionHandler
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.IntentSender
+import android.location.Location
+import android.os.Looper
+import android.support.v4.app.Fragment
+
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.beltevik.R
+import com.beltevik.handler.OnLocationHandler
+import com.beltevik.util.AppController
+import com.beltevik.util.CommonUtil
+import com.beltevik.util.OnDialogButtonClick
+import com.beltevik.util.logger.Logger
+import com.beltevik.view.StationsMenuFragment
+import java.util.concurrent.TimeUnit
+
+/**
+ * Context must be an Activity, since it is cast when the permission check, location client and
+ * settings client are built. Failures reach OnLocationHandler as codes 1001 to 1005.
+ */
+class LocationPermission(private val context: Context, private val fragment: Fragment?) {
+
+    private var permissionCheck: PermissionCheck? = null
+    private lateinit var onLocationHandler: OnLocationHandler
+    private var permissionMessage: String? = null
+    private var fusedLocationProviderClient: FusedLocationProviderClient? = null
+    private var mLocationCallback: LocationCallback? = null
+    private var isFromVoteActivity: Boolean = false
+    private var progressDialog: Dialog? = null
+
+    /*Initialize function for check location permission*/
+    fun getUserLocationCallback(
+        onLocationHandler: OnLocationHandler,
+        permissionMessage: String = CommonUtil.applicationContext.getString(R.string.permission_name),
+       isFromVoteActivity: Boolean = false){
+
+        this.permissionMessage = permissionMessage
+        this.onLocationHandler = onLocationHandler
+        this.isFromVoteActivity = isFromVoteActivity
+
+        initPermissionCheck()
+    }
+
+    /*Initialising permission check object and parameters*/
+    private fun initPermissionCheck() {
+        permissionCheck = PermissionCheck()
+        permissionCheck?.setParameter(context as Activity, fragment, object : PermissionCheck.OnPermissionCheck {
+            override fun onPermissionSettings() {
+                onLocationHandler.onLocationFailed(1005)
+            }
+
+            override fun onPermissionFailed() {
+                // From the vote screen a denial restarts the whole check, so the request repeats
+                // until granted or sent to settings. Elsewhere a denial reports 1001.
+                if (isFromVoteActivity) {
+                    initPermissionCheck()
+                } else if(!isFromVoteActivity) {
+                    onLocationHandler.onLocationFailed(1001)
+                }
+            }
+
+            override fun onPermissionGrant() {
+                checkNetworkAndGpsEnable()
+            }
+        }, isFromActivity = CommonUtil.isPermissionFromActivity(fragment), isFromVoteActivity = isFromVoteActivity)
+        // Non-null here, because getUserLocationCallback sets the message before calling this.
+        permissionCheck?.setMessageNdTitleOnDialog(permissionMessage!!)
+        permissionCheck?.checkPermissionFunction(Manifest.permission.ACCESS_FINE_LOCATION, 500)
+    }
+
+    /*GET permission Object*/
+    fun getPermissionObject(): PermissionCheck{
+        // Throws until getUserLocationCallback has run, since that creates the check.
+        return permissionCheck!!
+    }
+
+    /*Check Network and GPS setting enable or not*/
+    private fun checkNetworkAndGpsEnable(){
+        // GPS mode is checked first, and the network only matters once high-accuracy location is
+        // on. With no network only a toast is shown and no handler method is called.
+        if (!CommonUtil.isLocationModeHighAccuracy(true)) {
+            val message =  "$permissionMessage\n${context.getString(R.string.alert_dialog_message_gps_on)}"
+            val positiveStr = context.getString(R.string.alert_dialog_positive_button_gps_setting)
+            val negativeStr = context.getString(R.string.alert_dialog_negative_button_cancel)
+            CommonUtil.createAlertDialog(context,message,false,positiveStr,negativeStr,object : OnDialogButtonClick {
+                override fun onNegativeButtonClick(dialog: DialogInterface) {
+                    dialog.dismiss()
+                    onLocationHandler.onLocationFailed(1002)
+                }
+
+                override fun onPositiveButtonClick(dialog: DialogInterface) {
+                    // The positive button goes through the settings check, which can open the
+                    // system dialog to switch location on.
+                    updateLocationOfClient()
+                }
+
+            })
+        }else if(CommonUtil.isNetworkAvailable(context)) getLastUserLocation()
+        else{
+            val message = context.getString(R.string.user_message_internet_not_available)
+            CommonUtil.showToastMessage(context, message)
+        }
+    }
+
+    /*Get last user Location*/
+    @SuppressLint("MissingPermission")
+    private fun getLastUserLocation(){
+        if (fusedLocationProviderClient == null)
+            fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context as Activity)
+
+        // lastLocation can succeed with null when no fix is cached. That case falls back to
+        // requesting fresh updates.
+        fusedLocationProviderClient!!.lastLocation.addOnSuccessListener(object : OnSuccessListener<Location> {
+            override fun onSuccess(location: Location?) {
+                if(location != null){
+                    val lat = CommonUtil.lastSixDigitAfterDecimal(location.latitude)
+                    val lon = CommonUtil.lastSixDigitAfterDecimal(location.longitude)
+                    onLocationHandler.onLocationSuccess(lat, lon)
+                }else updateLocationOfClient()
+            }
+        }).addOnFailureListener(object : OnFailureListener {
+            override fun onFailure(exception: Exception) {
+                onLocationHandler.onLocationFailed(1004)
+                val message = context.getString(R.string.toast_failed_to_get_user_location_exception)
+                CommonUtil.showToastMessage(CommonUtil.applicationContext, message)
+                Logger.logD(StationsMenuFragment::class.simpleName!!, object : Any(){}.javaClass.enclosingMethod?.name!!, exception.message!!)
+            }
+        })
+    }
+
+    /*Update User Location If last user location not found*/
+    @SuppressLint("MissingPermission")
+    private fun updateLocationOfClient(){
+        // Updates come every 6 s and never faster than every 5 s. The first usable fix ends the
+        // request.
+        val mLocationRequest = LocationRequest.create().apply {
+            interval = TimeUnit.SECONDS.toMillis(6)
+            fastestInterval = TimeUnit.SECONDS.toMillis(5)
+            priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+        }
+        val builder = LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest)
+        val client = LocationServices.getSettingsClient(context as Activity)
+        // Settings are verified against this request before any update is requested, and updates
+        // start only on success.
+        val locationResponse = client.checkLocationSettings(builder.build())
+        locationResponse.addOnSuccessListener(object : OnSuccessListener<LocationSettingsResponse> {
+            override fun onSuccess(response: LocationSettingsResponse?) {
+                periodicLocationUpdate(mLocationRequest)
+            }
+        })
+        locationResponse.addOnFailureListener(object : OnFailureListener {
+            override fun onFailure(exception: Exception) {
+                // A resolvable failure opens the system dialog with request code 1001. Its result
+                // goes to the host Activity's onActivityResult, not to this class. Other failures,
+                // and a failed intent send, report nothing.
+                if(exception is ResolvableApiException){
+                    try {
+                        val permissionFromActivity = CommonUtil.isPermissionFromActivity(fragment)
+                        if (!permissionFromActivity) exception.startResolutionForResult(fragment?.context as Activity, 1001)
+                        else if (permissionFromActivity) exception.startResolutionForResult(context as Activity, 1001)
+                    }catch (sie: IntentSender.SendIntentException){}
+                }
+            }
+        })
+    }
+
+    /*Periodical Location Update*/
+    @SuppressLint("MissingPermission")
+    private fun periodicLocationUpdate(mLocationRequest: LocationRequest) {
+        showDialogProgressBar()
+        mLocationCallback = object : LocationCallback() {
+            override fun onLocationResult(locationResult: LocationResult?) {
+                if(locationResult == null){
+                    dismissDialogProgressBar()
+                    onLocationHandler.onLocationFailed(1003)
+                    val message = context.getString(R.string.toast_failed_to_get_user_location)
+                    CommonUtil.showToastMessage(AppController.getApplicationContext(), message)
+                    return
+                }
+                // Every non-null location in a batch reports success and removes the updates.
+                for (location in locationResult.locations) {
+                    if (location != null) {
+                        val lat = CommonUtil.lastSixDigitAfterDecimal(location.latitude)
+                        val lon = CommonUtil.lastSixDigitAfterDecimal(location.longitude)
+                        onLocationHandler.onLocationSuccess(lat, lon)
+                        dismissDialogProgressBar()
+                        removeLocationUpdate(true)
+                    }
+                }
+            }
+        }
+        // Callbacks run on the calling thread's looper. The client is only created in
+        // getLastUserLocation, so this call depends on that method having run first.
+        fusedLocationProviderClient?.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper())
+    }
+
+
+    /*Remove Location Update*/
+    fun removeLocationUpdate(isRemoveUpdate:Boolean){
+        if(isRemoveUpdate) fusedLocationProviderClient?.removeLocationUpdates(mLocationCallback)
+    }
+
+    private fun showDialogProgressBar(){
+        // The dialog is built and shown only when none exists yet. Dismissing it leaves the field
+        // set.
+        if (progressDialog == null) {
+            val message = context.getString(R.string.text_progress_location_dialog_message)
+            progressDialog = CommonUtil.createProgressAlertDialog(context, false, message)
+            progressDialog?.show()
+        }
+    }
+
+    private fun dismissDialogProgressBar(){
+        progressDialog?.dismiss()
+    }
+}

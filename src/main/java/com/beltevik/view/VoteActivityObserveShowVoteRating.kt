@@ -1,0 +1,6 @@
+package com.beltevik.view
+
+/**
+ * Has no members or body; only this module can construct it.
+ */
+class VoteActivityObserveShowVoteRating internal constructor()
