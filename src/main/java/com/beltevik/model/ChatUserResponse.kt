@@ -5,7 +5,7 @@ package com.beltevik.model
  */
 data class ChatUserResponse(
     var userData: UserData? = null,
-    var messages: List<MessagesResponse>? = null,
+    var messages: MutableList<MessagesResponse>? = null,
     var menuOption: List<MenuOption>? = null,
     var allUsersRanking: List<UserRank>? = null,
     var allCurrentChatUsersRanking: List<UserRank>? = null,

@@ -18,6 +18,11 @@ data class ChatWithUserJoin(var userId: Long = 0,
                             @Ignore var isCurrentUser: Boolean = false,
                             @Ignore var userNameColor: Int = 0,
                             @Ignore var viewType: Int = 0) {
+    /**
+     * The starred-by event name the chat screen listens to, set on a message shown after a star.
+     */
+    @Ignore var starredByEventName: String = ""
+
     // Two chat entries are the same message when their ids match.
     override fun equals(other: Any?): Boolean {
         var chat = other as ChatWithUserJoin

@@ -142,7 +142,7 @@ object WebAPICaller {
         // Endpoints whose body is a list use ResponseArrayCallback; the choice of callback must
         // match the response type.
         val call = APIClient.apiInterface.showList(
-            PreferencesUtil(AppController.getApplicationContext()).authTokenFromPref,
+            PreferencesUtil(AppController.getApplicationContext()).getAuthTokenFromPref(),
             showRequestInfo
         )
         call.enqueue(
@@ -158,7 +158,7 @@ object WebAPICaller {
         favoriteShowListRequestInfo: FavoriteShowListRequestInfo
     ) {
         val call = APIClient.apiInterface.favoriteShowList(
-            PreferencesUtil(AppController.getApplicationContext()).authTokenFromPref,
+            PreferencesUtil(AppController.getApplicationContext()).getAuthTokenFromPref(),
             favoriteShowListRequestInfo
         )
         call.enqueue(
@@ -174,7 +174,7 @@ object WebAPICaller {
         syndicatedShowListRequestInfo: SyndicatedShowListRequestInfo
     ) {
         val call = APIClient.apiInterface.syndicatedRatingAndAlphaShowList(
-            PreferencesUtil(AppController.getApplicationContext()).authTokenFromPref,
+            PreferencesUtil(AppController.getApplicationContext()).getAuthTokenFromPref(),
             syndicatedShowListRequestInfo
         )
         call.enqueue(
@@ -349,7 +349,7 @@ object WebAPICaller {
     // Re-arrange favorite show Shows API
     fun callReArrangeFavoriteShowsAPI(
         onWebAPIResponseListener: OnWebAPIResponseListener,
-        reArrangeList: List<RearrangeFavoriteShowRequestModel>
+        reArrangeList: MutableList<RearrangeFavoriteShowRequestModel>
     ) {
         // The list is serialized as the request body in the order given.
         val call = APIClient.apiInterface.reArrangeFavoriteShow(getAuthToken(), reArrangeList)
@@ -721,6 +721,6 @@ object WebAPICaller {
      * Builds a fresh PreferencesUtil on every call, so the token saved most recently, for example
      * right after login, is used by the next request without any caching.
      */
-    private fun getAuthToken() = PreferencesUtil(AppController.getApplicationContext()).authTokenFromPref
+    private fun getAuthToken() = PreferencesUtil(AppController.getApplicationContext()).getAuthTokenFromPref()
 
 }

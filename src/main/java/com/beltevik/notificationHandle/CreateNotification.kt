@@ -191,7 +191,7 @@ object CreateNotification {
         } else {
             val intent = android.content.Intent(context, MainActivity::class.java)
             intent.putExtra("isPoint", true)
-            intent.putExtra("favoriteAvailable", PreferencesUtil(context).isUserHasFavoriteShow)
+            intent.putExtra("favoriteAvailable", PreferencesUtil(context).getIsUserHasFavoriteShow())
             setDeleteIntentOnNotification(mBuilder, context, notificationUniqueId)
             intent
         }

@@ -18,7 +18,7 @@ import org.json.JSONObject
 
 class MyFireBaseMessagingService : FirebaseMessagingService() {
 
-    override fun onMessageReceived(notificationMessage: RemoteMessage?) {
+    override fun onMessageReceived(notificationMessage: RemoteMessage) {
 
         Logger.loggerD("From:", notificationMessage?.from ?: "NA")
 
@@ -98,7 +98,7 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
     }
 
 
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
         Logger.loggerD("Refreshed token ", token ?: "NA")
 
         // A null token throws before anything is saved.

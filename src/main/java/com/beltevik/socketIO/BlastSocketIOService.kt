@@ -120,10 +120,10 @@ class BlastSocketIOService : Service(), SocketEventListener.Listener {
     }
 
     private fun joinEventListener() {
-        var token = PreferencesUtil(this@BlastSocketIOService).authTokenFromPref
+        var token = PreferencesUtil(this@BlastSocketIOService).getAuthTokenFromPref()
         // The emitted token is sent without the "Bearer " prefix.
         token = token.removePrefix("Bearer ")
-        val userId = PreferencesUtil(this@BlastSocketIOService).userId
+        val userId = PreferencesUtil(this@BlastSocketIOService).getUserId()
         // Without a token nothing is emitted, so the socket stays connected but unauthenticated.
         if (TextUtils.isEmpty(token)) return
 

@@ -159,7 +159,7 @@ class ChatSocketIOService : Service(), SocketEventListener.Listener {
      * or sent as local broadcasts. The broad catch keeps a payload that is not a JSONObject, or an
      * event with no arguments, from crashing the service; it is only logged.
      */
-    override fun onEventCall(event: String, vararg objects: Any?) {
+    override fun onEventCall(event: String, vararg objects: Any) {
         try {
             when (event) {
                 Socket.EVENT_CONNECT -> {

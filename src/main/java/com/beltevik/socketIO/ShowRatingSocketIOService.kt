@@ -42,7 +42,7 @@ class ShowRatingSocketIOService : Service(), SocketEventListener.Listener {
     override fun onCreate() {
         Logger.loggerD(className, "onCreate()")
         super.onCreate()
-        socketClient = AppController.applicationContext.showRatingSocketClient
+        socketClient = AppController.applicationContext.getShowRatingSocketClient()
         listenersMap = ConcurrentHashMap<String, SocketEventListener>()
         // Background looper for ServiceHandler, so status messages are handled off the socket
         // callback thread.

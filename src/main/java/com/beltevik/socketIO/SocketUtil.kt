@@ -65,8 +65,8 @@ object SocketUtil {
 
     //Event : User Authentication
     fun subscribeShowBlastSentEvent() {
-        val authToken:String = PreferencesUtil(CommonUtil.applicationContext).authTokenFromPref.removePrefix("Bearer ")
-        val userId:Long =PreferencesUtil(CommonUtil.applicationContext).userId
+        val authToken:String = PreferencesUtil(CommonUtil.applicationContext).getAuthTokenFromPref().removePrefix("Bearer ")
+        val userId:Long =PreferencesUtil(CommonUtil.applicationContext).getUserId()
         if(TextUtils.isEmpty(authToken))
             return
         val dataObj = JSONObject()
@@ -80,7 +80,7 @@ object SocketUtil {
     }
 
     fun getAuthTokenWithOutBearer():String{
-        return PreferencesUtil(CommonUtil.applicationContext).authTokenFromPref.removePrefix("Bearer ")
+        return PreferencesUtil(CommonUtil.applicationContext).getAuthTokenFromPref().removePrefix("Bearer ")
     }
     fun getEventDataAsJSON(showCode:Long, eventData:Any):JSONObject{
         val dataAsJson = JSONObject(Gson().toJson(eventData))

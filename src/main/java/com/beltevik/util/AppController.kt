@@ -24,7 +24,12 @@ class AppController : Application() {
         private var instance : AppController? = null
 
         val applicationContext : AppController
-            get() = instance as AppController
+            @JvmName("getAppController") get() = instance as AppController
+
+        /**
+         * The application instance, for callers that ask for it as a function.
+         */
+        fun getApplicationContext(): AppController = applicationContext
 
     }
 
@@ -32,13 +37,13 @@ class AppController : Application() {
         instance = this
     }
 
-    private var socketClient: Socket? = null
-    private var chatSocketClient: Socket? = null // Chat Screen
+    internal var socketClient: Socket? = null
+    internal var chatSocketClient: Socket? = null // Chat Screen
     private var showRatingsSocketClient: Socket?=null // Show Details Rating ,set rating
     private var blastSocketClient:Socket?=null //Blast
     var popupWindow: PopupWindow?=null
-    private var isServiceIsRunning: Boolean = false
-    private var isChatServiceIsRunning: Boolean = false
+    internal var isServiceIsRunning: Boolean = false
+    internal var isChatServiceIsRunning: Boolean = false
     private var isShowRatingServiceIsRunning:Boolean=false
     private var isBlastServiceIsRunning:Boolean=false
 
@@ -66,26 +71,35 @@ class AppController : Application() {
 
     fun createSocketClientInstnces(mOptions: IO.Options){
         try {
-            socketClient = IO.socket("http://socket.example:3000",mOptions)
+            socketClient = IO.socket(socketUrl("http://socket.example:3000", ""),mOptions)
             Logger.loggerD("Appcontroler",mOptions.toString())
         } catch (e: URISyntaxException) {
             throw RuntimeException(e)
         }
         try {
-            chatSocketClient = IO.socket("http://socket.example:3000/chats",mOptions)
+            chatSocketClient = IO.socket(socketUrl("http://socket.example:3000/chats", "/chats"),mOptions)
         } catch (e: URISyntaxException) {
             throw RuntimeException(e)
         }
         try {
-            showRatingsSocketClient = IO.socket("http://socket.example:3000/showRatings",mOptions)
+            showRatingsSocketClient = IO.socket(socketUrl("http://socket.example:3000/showRatings", "/showRatings"),mOptions)
         } catch (e: URISyntaxException) {
             throw RuntimeException(e)
         }
         try {
-            blastSocketClient = IO.socket("http://socket.example:3000/blasts",mOptions)
+            blastSocketClient = IO.socket(socketUrl("http://socket.example:3000/blasts", "/blasts"),mOptions)
         } catch (e: URISyntaxException) {
             throw RuntimeException(e)
         }
+    }
+
+    /**
+     * The server named by the system property Constants.SERVER_URL_PROPERTY plus the namespace
+     * when the property is set, the given URL otherwise.
+     */
+    private fun socketUrl(url: String, namespace: String): String {
+        val server = System.getProperty(Constants.SERVER_URL_PROPERTY) ?: return url
+        return server.trimEnd('/') + namespace
     }
 
     fun getSocketClient(): Socket? {
@@ -152,9 +166,9 @@ class AppController : Application() {
         val threadName = thread.name
         val crashAnalyzer = CrashAnalyzer(throwableException)
 
-        Logger.setUserId(PreferencesUtil(this).userEmailId)
-        Logger.logD(throwableException.stackTrace[0].className, throwableException.stackTrace[0].methodName, crashAnalyzer.analysis)
-        Crashlytics.log(1, "Fetal Exception", crashAnalyzer.analysis)
+        Logger.setUserId(PreferencesUtil(this).getUserEmailId())
+        Logger.logD(throwableException.stackTrace[0].className, throwableException.stackTrace[0].methodName, crashAnalyzer.getAnalysis())
+        Crashlytics.log(1, "Fetal Exception", crashAnalyzer.getAnalysis())
         Crashlytics.logException(throwableException)
         exitProcess(1)
     }

@@ -207,10 +207,10 @@ object CommonUtil {
             )
         alertDialogBuilder.setCancelable(isCancelable).setPositiveButton(
             positiveButtonText,
-            DialogInterface.OnClickListener { _, _ -> onDialogButtonClick.onPositiveButtonClicked() }
+            DialogInterface.OnClickListener { dialog, _ -> onDialogButtonClick.onPositiveButtonClick(dialog) }
         ).setNegativeButton(
             negativeButtonText,
-            DialogInterface.OnClickListener { _, _ -> onDialogButtonClick.onNegativeButtonClicked() }
+            DialogInterface.OnClickListener { dialog, _ -> onDialogButtonClick.onNegativeButtonClick(dialog) }
         )
         val alertDialog = alertDialogBuilder.create()
         // getButton returns the dialog's buttons only after show(), so the colours and sizes are
@@ -241,7 +241,7 @@ object CommonUtil {
         dialog.setCancelable(isCancelable)
         dialog.setContentView(R.layout.layout_progress_dialog)
 
-        val textMessage: TextView = dialog.findViewById(R.id.text_message)
+        val textMessage: TextView = dialog.findViewById(R.id.text_message)!!
         val progressBar = dialog.findViewById<ProgressBar>(R.id.progressBar)
 
         val drawable = progressBar?.indeterminateDrawable
@@ -412,7 +412,12 @@ object CommonUtil {
      * application context of the app.
      */
     val applicationContext: Context
-        get() = AppController.getApplicationContext()
+        @JvmName("getAppContext") get() = AppController.getApplicationContext()
+
+    /**
+     * application context of the app, for callers that ask for it as a function.
+     */
+    fun getApplicationContext(): Context = applicationContext
 
     /**
      * convert poll percentage string (value followed by percent sign) into int.
@@ -609,7 +614,7 @@ object CommonUtil {
     /**
      * phone call to show contact.
      */
-    private fun phoneCallToShowContact(context: Context, showContact: String) {
+    internal fun phoneCallToShowContact(context: Context, showContact: String) {
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:" + callNumberFormatForIntent(showContact))
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -819,7 +824,7 @@ object CommonUtil {
         //setup height and width of the pop up window
         popupWindow = PopupWindow(
             popUpWindowsBinding.root,
-            (DeviceHeightAndWidth(view.context).deviceScreenWidth * 0.9).toInt(),
+            (DeviceHeightAndWidth(view.context).getDeviceScreenWidth() * 0.9).toInt(),
             ViewGroup.LayoutParams.WRAP_CONTENT,
             true
         )
@@ -827,10 +832,10 @@ object CommonUtil {
         // Acts as a toggle. If a popup is already showing app-wide, this tap only dismisses it and
         // the newly built popupWindow is dropped. Otherwise the new one is shown and registered as
         // the global popup.
-        if (AppController.getApplicationContext().getPopupWindow() == null)
+        if (AppController.getApplicationContext().popupWindow == null)
             setPopWindowLocation(popupWindow, view)
         else
-            when (AppController.getApplicationContext().getPopupWindow()?.isShowing) {
+            when (AppController.getApplicationContext().popupWindow?.isShowing) {
                 true -> setGlobalPopUpWindowAndDismiss()
                 false -> setPopWindowLocation(popupWindow, view)
             }
@@ -876,6 +881,10 @@ object CommonUtil {
                         showResponseInfo.showTitle ?: "",
                         selectedValue
                     )
+                    // Rows follow the map's key order, which is what this listener indexes.
+                    "Set Reminder", "Chat" -> PopUpWindowItemClickListener(
+                        LinkedHashMap(showKeyValueMap), showResponseInfo
+                    ).onItemClick(parent, null, position, 0L)
                 }
                 // Runs after every click, including rows with no action above, so the popup always
                 // closes on selection.
@@ -893,15 +902,15 @@ object CommonUtil {
             getViewLocationOnScreen(view)!!.left,
             getViewLocationOnScreen(view)!!.bottom
         )
-        AppController.getApplicationContext().setPopupWindow(popupWindow)
+        AppController.getApplicationContext().popupWindow = popupWindow
     }
 
     /**
      * dismiss the global pop up window and clear it from the application
      */
-    private fun setGlobalPopUpWindowAndDismiss() {
-        AppController.getApplicationContext().getPopupWindow()?.dismiss()
-        AppController.getApplicationContext().setPopupWindow(null)
+    internal fun setGlobalPopUpWindowAndDismiss() {
+        AppController.getApplicationContext().popupWindow?.dismiss()
+        AppController.getApplicationContext().popupWindow = null
     }
 
     /**
@@ -941,7 +950,7 @@ object CommonUtil {
     /**
      * Create Bottom Sheet Dialog
      */
-    private fun createBottomSheetDialog(context: Context, showName: String, showDiscussion: String) {
+    internal fun createBottomSheetDialog(context: Context, showName: String, showDiscussion: String) {
         val dialog = BottomSheetDialog(context)
         val layoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -1058,11 +1067,7 @@ object CommonUtil {
         val alertDialogBuilder = AlertDialog.Builder(context)
         alertDialogBuilder.setView(viewDialogBinding.root)
         // Dismissing by any route, such as back or an outside tap, notifies the view model.
-        alertDialogBuilder.setOnDismissListener(
-            DialogInterface.OnDismissListener {
-                searchDialogViewModel.onSearchDialogDismiss()
-            }
-        )
+        alertDialogBuilder.setOnDismissListener(SearchDialogDismissListener(searchDialogViewModel))
         val alertDialog = alertDialogBuilder.create()
         alertDialog?.show()
         return alertDialog
@@ -1194,7 +1199,7 @@ object CommonUtil {
         // passed on as "".
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                onFCMTokenListener?.onFCMTokenReceived(task.result?.token ?: "")
+                onFCMTokenListener?.onFCMTokenListener(task.result?.token ?: "")
             }
         }
     }
@@ -1283,7 +1288,7 @@ object CommonUtil {
         // setListener replaces any listener previously set on this view's animator.
         view.animate().alpha(alpha).setDuration(duration).setListener(
             object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     view.visibility = visibility
                 }
             }
@@ -1385,8 +1390,8 @@ object CommonUtil {
         chatRatingDetails.targetUsername = targetUserName
         chatRatingDetails.showCode = showCode
         chatRatingDetails.rank = staHiddenAdapter.getUserRankOnMessage(targetUserId).toLong()
-        chatRatingDetails.myFav = myStars.contains(targetUserId)
-        chatRatingDetails.hidden = hiddenUser.contains(targetUserId)
+        chatRatingDetails.isMyFav = myStars.contains(targetUserId)
+        chatRatingDetails.isHidden = hiddenUser.contains(targetUserId)
         adapterArrayList.add(chatRatingDetails)
         // Requires userData and its menuOptions to be non-null, otherwise this throws. Rows are
         // added in the order the options arrive, right after the header row.
@@ -1479,8 +1484,8 @@ object CommonUtil {
         defaultChatRatingDetails.targetUsername = chatWithUserJoin.userName
         defaultChatRatingDetails.showCode = showCode
         defaultChatRatingDetails.rank = chatWithUserJoin.rank
-        defaultChatRatingDetails.myFav = chatWithUserJoin.isMyStar
-        defaultChatRatingDetails.hidden = chatWithUserJoin.isHidden
+        defaultChatRatingDetails.isMyFav = chatWithUserJoin.isMyStar
+        defaultChatRatingDetails.isHidden = chatWithUserJoin.isHidden
         defaultChatRatingDetails.userScore = chatWithUserJoin.score.toString()
         // The header row goes in first, so the menu rows start at position 1, which
         // updateChatRatingOptionList relies on.

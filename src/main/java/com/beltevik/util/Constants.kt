@@ -44,6 +44,12 @@ object Constants {
     const val RESPONSE_CONNECT_TIMEOUT = 60L
     const val RESPONSE_READ_TIMEOUT = 60L
     const val RESPONSE_WRITE_TIMEOUT = 60L
+    /**
+     * Java system property naming the server to use instead of the built-in URLs, e.g.
+     * "http://127.0.0.1:8090": REST then goes to "<value>/api/v2/", the sockets to "<value>" plus
+     * their namespace.
+     */
+    const val SERVER_URL_PROPERTY = "beltevik.server"
     const val APPROVE_MENU_ID = 1
     const val DIS_APPROVE_MENU_ID = 2
     const val NO_OPINION_MENU_ID = 3
@@ -472,6 +478,10 @@ object Constants {
     const val EVENT_TYPE_SOCKET_RESPONSE_SEND_LINK = "sendLinkResponse"
     const val EVENT_TYPE_SOCKET_RESPONSE_SEND_MESSAGE = "sendMessageResponse"
     const val EVENT_TYPE_SOCKET_RESPONSE_STARRED_BY = "starredBy_"
+    /**
+     * Key of the starred-by user's stored data in the chat screen's LiveData map.
+     */
+    const val RECIEVED_STARREDBY_DATA = "recievedStarredByData"
     const val EVENT_TYPE_SOCKET_RESPONSE_STARRED_BY_PLUS_TARGET_USERNAME = "'starredBy_' + data.targetUsername"
     const val EVENT_TYPE_SOCKET_RESPONSE_USER_EXIST = "userExist"
     const val EVENT_TYPE_SOCKET_RESPONSE_USER_RANK_LIST = "allUserRankList"

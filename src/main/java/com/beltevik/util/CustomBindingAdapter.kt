@@ -28,7 +28,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import androidx.annotation.RequiresApi
+import android.support.annotation.RequiresApi
 
 import com.beltevik.R
 import com.beltevik.handler.OnBackButtonTouchListener
@@ -322,11 +322,11 @@ fun loadUrlInWebView(webView: WebView, url: String?) {
         // Followed links load inside this same WebView. Returning true stops the system from
         // handing them to another app.
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            view?.loadUrl(url)
+            url?.let { view?.loadUrl(it) }
             return true
         }
     }
-    webView.loadUrl(url)
+    url?.let { webView.loadUrl(it) }
 }
 
 @BindingAdapter("android:customTextInPoll")
@@ -400,7 +400,7 @@ fun setToolBarAsActionBar(view: Toolbar, discussionSearchActivity: Any?) {
 @BindingAdapter("android:onQueryTextListener")
 fun setToolBarHintTextColor(view: SearchView, searchView: SearchView.OnQueryTextListener) {
     // search_src_text is the SearchView's inner EditText; its hint is forced to black.
-    val searchHint = view.findViewById(R.id.search_src_text) as EditText
+    val searchHint = view.findViewById<EditText>(R.id.search_src_text)!!
     searchHint.setHintTextColor(Color.BLACK)
     view.setOnQueryTextListener(searchView)
     view.requestFocus()

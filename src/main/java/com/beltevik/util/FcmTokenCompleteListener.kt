@@ -16,7 +16,7 @@ class FcmTokenCompleteListener (private val fcmTokenListener: OnFCMTokenListener
             Log.w("getInstanceId failed", task.exception)
             fcmTokenListener?.onFCMTokenListener("")
             // The failure toast appears only when the logger allows toasts.
-            if (Logger.isShowToast()) CommonUtil.showToastMessage(CommonUtil.getApplicationContext(),
+            if (Logger.isShowToast) CommonUtil.showToastMessage(CommonUtil.getApplicationContext(),
                     "getInstanceId failed")
             return
         }

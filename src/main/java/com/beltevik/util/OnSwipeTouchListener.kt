@@ -34,7 +34,7 @@ class OnSwipeTouchListener(ctx: Context) : View.OnTouchListener {
 
         override fun onFling(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             velocityX: Float,
             velocityY: Float): Boolean {
             if (e1 == null && e2 == null) {

@@ -103,7 +103,7 @@ class ChatFragment : Fragment(), OnButtonClickCreatePopUpDialog, OnInterConnecti
 
         // With multiple connections the dedicated chat socket carries the starredBy event.
         // Otherwise the shared socket does. If the chosen socket is null, no listener is added.
-        socket = if (AppController.applicationContext.isMultipleConnection) {
+        socket = if (AppController.applicationContext.isMultipleConnection()) {
             AppController.applicationContext.chatSocketClient
         } else {
             AppController.applicationContext.socketClient
@@ -121,7 +121,7 @@ class ChatFragment : Fragment(), OnButtonClickCreatePopUpDialog, OnInterConnecti
                     chatFragmentViewModel?.starredByDataUpdate(starredByObject.toString())
                 })
             } catch (e: Exception) {
-                Log.d("chatException", e.message)
+                Log.d("chatException", e.message.toString())
             }
 
         }
@@ -168,7 +168,7 @@ class ChatFragment : Fragment(), OnButtonClickCreatePopUpDialog, OnInterConnecti
         if (!firstTime) {
             if (isInternetAvailable) {
                 Logger.loggerD("ConnectionAvailable", "starting service ")
-                if (AppController.applicationContext.isMultipleConnection) {
+                if (AppController.applicationContext.isMultipleConnection()) {
                     CommonUtil.connectChatSocketAndObserverEvent(activityContext!!)
                 } else {
                     CommonUtil.connectSocketAndObserverEvent(activityContext!!)
@@ -191,7 +191,7 @@ class ChatFragment : Fragment(), OnButtonClickCreatePopUpDialog, OnInterConnecti
         when (position) {
             0 -> {
                 val viewOptionsDialogViewModel =chatFragmentViewModel?.chatViewOptionDialogViewModel
-                viewOptionsDialogViewModel?.chatViewOptionDialog =  CommonUtil.createViewOptionDialog(activityContext!!,viewOptionsDialogViewModel)
+                viewOptionsDialogViewModel?.chatViewOptionDialog =  CommonUtil.createViewOptionDialog(activityContext!!,viewOptionsDialogViewModel!!)
 
 
             }
@@ -232,10 +232,10 @@ class ChatFragment : Fragment(), OnButtonClickCreatePopUpDialog, OnInterConnecti
         // Only a fragment opened with fromWhere "flashback" hides the input view. The newInstance
         // default of "" keeps it visible.
         if (chatFragmentViewModel?.fromWhereChatFragmentViewModelCalled == "flashback" ){
-            chatFragmentViewModel?.isUserInputViewVisible()?.set(false)
+            chatFragmentViewModel?.isUserInputViewVisible?.set(false)
         }
         else{
-            chatFragmentViewModel?.isUserInputViewVisible()?.set(true)
+            chatFragmentViewModel?.isUserInputViewVisible?.set(true)
             }
 
     }
@@ -252,7 +252,7 @@ class ChatFragment : Fragment(), OnButtonClickCreatePopUpDialog, OnInterConnecti
         if (activityContext != null) {
 
             Logger.loggerD("onResume","starting service ")
-            if (AppController.applicationContext.isMultipleConnection){
+            if (AppController.applicationContext.isMultipleConnection()){
                CommonUtil.connectChatSocketAndObserverEvent(activityContext!!)
 
                 if (AppController.applicationContext.isChatServiceIsRunning){
@@ -315,7 +315,7 @@ class ChatFragment : Fragment(), OnButtonClickCreatePopUpDialog, OnInterConnecti
                 "socketConnectedResponse" ->{
                     // Multiple-connection mode reconnects through the chat socket. Single mode
                     // uses the shared one.
-                    if (AppController.applicationContext.isMultipleConnection){
+                    if (AppController.applicationContext.isMultipleConnection()){
                         CommonUtil.connectChatSocketAndObserverEvent(activityContext!!)
                     }else{
                         CommonUtil.connectSocketAndObserverEvent(activityContext!!)

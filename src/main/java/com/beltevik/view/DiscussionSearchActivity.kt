@@ -75,7 +75,7 @@ class DiscussionSearchActivity : AppCompatActivity(), SearchView.OnQueryTextList
     private fun getIntentData() {
         val intent = intent
         searchRequestInfo = intent.getParcelableExtra("SEARCH_PARCELABLE")
-        discussionSearchViewModel?.setFromWhereActivityCall(intent.getStringExtra("WHERE_IT_IS_USED"));
+        discussionSearchViewModel?.fromWhereActivityCall = intent.getStringExtra("WHERE_IT_IS_USED")!!;
     }
 
     /**
@@ -149,7 +149,7 @@ class DiscussionSearchActivity : AppCompatActivity(), SearchView.OnQueryTextList
      * It will trigger when user tap on filter icon to open dialog
      */
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item!!.itemId) {
             R.id.menu_filter -> createSearchDialogWithParameter()
             else -> {

@@ -130,7 +130,7 @@ class FavoriteMenuFragment : Fragment() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // The PermissionCheck is read from the current locationPermission each time; if none
         // exists, the 500 result is dropped.
-        permissionCheck=locationPermission?.permissionObject
+        permissionCheck=locationPermission?.getPermissionObject()
 
         when (requestCode) {
             500 -> {

@@ -72,7 +72,7 @@ class FavoriteShowsFragment : Fragment(), OnShowClickHandler, ShowsListAdapter.O
         when (showType) {
             "NT" -> {
                 favoriteMenuFragmentViewModel?.let { favoriteMenuFragmentViewModel ->
-                    favoriteMenuFragmentViewModel.getTabPositionFavoriteLiveDataNT()?.observe(this,
+                    favoriteMenuFragmentViewModel.tabPositionFavoriteLiveDataNT?.observe(this,
                         Observer<String> {
                             setLatLangValueInFavoriteViewModel(favoriteMenuFragmentViewModel)
                             prepareFavoriteAPICallRequest(it)
@@ -82,7 +82,7 @@ class FavoriteShowsFragment : Fragment(), OnShowClickHandler, ShowsListAdapter.O
             }
             "FL" -> {
                 favoriteMenuFragmentViewModel?.let { favoriteMenuFragmentViewModel ->
-                    favoriteMenuFragmentViewModel.getTabPositionFavoriteLiveDataFL()
+                    favoriteMenuFragmentViewModel.tabPositionFavoriteLiveDataFL
                         ?.observe(this, Observer<String> {
                             setLatLangValueInFavoriteViewModel(favoriteMenuFragmentViewModel)
                             prepareFavoriteAPICallRequest(it)
@@ -92,7 +92,7 @@ class FavoriteShowsFragment : Fragment(), OnShowClickHandler, ShowsListAdapter.O
 
             "OTHER" -> {
                 favoriteMenuFragmentViewModel?.let { favoriteMenuFragmentViewModel ->
-                    favoriteMenuFragmentViewModel.getTabPositionFavoriteLiveDataOTHER()
+                    favoriteMenuFragmentViewModel.tabPositionFavoriteLiveDataOTHER
                         ?.observe(this, Observer<String> {
                             setLatLangValueInFavoriteViewModel(favoriteMenuFragmentViewModel)
                             prepareFavoriteAPICallRequest(it)
@@ -102,7 +102,7 @@ class FavoriteShowsFragment : Fragment(), OnShowClickHandler, ShowsListAdapter.O
 
             "ALL" -> {
                 favoriteMenuFragmentViewModel?.let {
-                    it.getTabPositionFavoriteLiveDataALL()
+                    it.tabPositionFavoriteLiveDataALL
                         ?.observe(this, Observer<String> {
                             // Inside the observer, `it` is the emitted tab string and shadows the
                             // outer view model, which is why the view model is passed by its own
@@ -115,7 +115,7 @@ class FavoriteShowsFragment : Fragment(), OnShowClickHandler, ShowsListAdapter.O
 
             "SR" -> {
                 favoriteMenuFragmentViewModel?.let {
-                    it.getTabPositionFavoriteLiveDataSR()?.observe(this, Observer<String> {
+                    it.tabPositionFavoriteLiveDataSR?.observe(this, Observer<String> {
                         setLatLangValueInFavoriteViewModel(favoriteMenuFragmentViewModel)
                         prepareFavoriteAPICallRequest(it)
                     })
@@ -125,13 +125,13 @@ class FavoriteShowsFragment : Fragment(), OnShowClickHandler, ShowsListAdapter.O
     }
 
     private fun setLatLangValueInFavoriteViewModel(favoriteMenuFragmentViewModel: FavoriteMenuFragmentViewModel?) {
-        favoriteFragmentShowsViewModel?.getLatLongValue()
+        favoriteFragmentShowsViewModel?.latLongValue
             ?.set(favoriteMenuFragmentViewModel?.latLongValue?.get())
     }
 
     private fun observerReArrangeLiveData() {
         favoriteFragmentShowsViewModel?.let {
-            it.getReArrangeShowLiveData()?.observe(this, Observer {
+            it.reArrangeShowLiveData?.observe(this, Observer {
                 when {
                     // false rebuilds the list from the last accepted snapshot. true makes the
                     // adapter's current order the new snapshot.
@@ -154,8 +154,8 @@ class FavoriteShowsFragment : Fragment(), OnShowClickHandler, ShowsListAdapter.O
         // Pagination restarts at page 1 and is no longer on its last page before a fresh fetch for
         // the tab.
         favoriteFragmentShowsViewModel?.paginationScrollUtil?.setLastPage(false)
-        favoriteFragmentShowsViewModel?.getPageNumberObs()?.set(1)
-        favoriteFragmentShowsViewModel?.getShowTypeRefresh()?.set(it!!)
+        favoriteFragmentShowsViewModel?.pageNumberObs?.set(1)
+        favoriteFragmentShowsViewModel?.showTypeRefresh?.set(it!!)
         showType = it
         favoriteFragmentShowsViewModel?.callFavoriteAPI(showType)
     }
@@ -305,7 +305,7 @@ class FavoriteShowsFragment : Fragment(), OnShowClickHandler, ShowsListAdapter.O
             R.id.image_three_dot -> {
                 CommonUtil.createPopUpWindow(
                     view,
-                    showRequestInfoParcelable = CommonUtil.getShowRequestInfoParcelable(
+                    showResponseInfo = CommonUtil.getShowRequestInfoParcelable(
                         showResponseInfo, showResponseInfo.whereIsShowViewModel
                     )
                 )

@@ -60,7 +60,7 @@ class FlashbackActivity : BaseActivity(), OnSwipeCallback, OnBackButtonTouchList
     }
 
     private fun getDataFromIntent() {
-        flashbackActivityViewModel?.userId = PreferencesUtil(CommonUtil.getApplicationContext()).userId
+        flashbackActivityViewModel?.userId = PreferencesUtil(CommonUtil.getApplicationContext()).getUserId()
         flashbackActivityViewModel?.userChatScreenName = intent.getStringExtra(
             "chatScreenName"
         )

@@ -84,7 +84,7 @@ class LinkActivity : BaseActivity(), OnInterConnectionAvailable {
     private fun getDataFromIntent() {
         // The user id comes from stored preferences, while the other view model fields come from
         // the launching intent.
-        linkActivityViewModel?.userId = PreferencesUtil(CommonUtil.getApplicationContext()).userId
+        linkActivityViewModel?.userId = PreferencesUtil(CommonUtil.getApplicationContext()).getUserId()
         linkActivityViewModel?.userChatScreenName = intent.getStringExtra("chatScreenName")
         linkActivityViewModel?.requestString = intent.getStringExtra("requestString")
         linkActivityViewModel?.fromWhereLinkFragmentViewModelCalled = "linkBack"

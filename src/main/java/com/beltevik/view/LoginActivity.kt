@@ -42,7 +42,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun observeIsFavoriteAvailableResponse() {
-        loginViewModel.isFavoriteAvailableResponseLiveData().observe(this, Observer {
+        loginViewModel.isFavoriteAvailableResponseLiveData.observe(this, Observer {
             // A null value throws here, so the view model must post only true or false.
             if (it!! == true) {
                 goToHomePage(true)

@@ -119,7 +119,7 @@ class PollQuestionActivity : CustomActionBarActivity(), OnQuestionDialogClickHan
             showPollQuestionRequestInfo = intent.getParcelableExtra("pollQuestionModel")
             latitude = intent.getDoubleExtra("latitude", 0.0)
             longitude = intent.getDoubleExtra("longitude", 0.0)
-            fromActivity = intent.getStringExtra("fromActivity")
+            fromActivity = intent.getStringExtra("fromActivity")!!
             pollAnswerRequestInfo.stationId = showPollQuestionRequestInfo?.stationId!!
             pollAnswerRequestInfo.showId = showPollQuestionRequestInfo?.showId!!
         } catch (e: Exception) {
@@ -405,7 +405,7 @@ class PollQuestionActivity : CustomActionBarActivity(), OnQuestionDialogClickHan
     public override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
 
         // Read again on each result, because getLocationPermission replaces locationPermission.
-        permissionCheck = locationPermission?.permissionObject
+        permissionCheck = locationPermission?.getPermissionObject()
 
         // 500 is the location permission request. The outcome is passed to the PermissionCheck
         // held by the current LocationPermission.

@@ -134,7 +134,7 @@ class ScreenNameActivity : AppCompatActivity(), OnBackButtonTouchListener {
         binding.screenViewModel = screenNameViewModel
         binding.screenNameActivity = this@ScreenNameActivity
         binding.onBackButtonTouchListener = this
-        screenNameViewModel?.toolBarTitle = getString(R.string.toolbar_title_screen_name)
+        screenNameViewModel?.setToolBarTitle(getString(R.string.toolbar_title_screen_name))
 
         observeLiveData()
         observeScreenNameEditText()

@@ -146,7 +146,7 @@ class SendEmailActivity : CustomActionBarActivity() {
             longitude = intent?.getDoubleExtra("longitude", 0.0)!!
             latitude = intent.getDoubleExtra("latitude", 0.0)
             sendEmailViewModel?.showCode?.set(intent.getStringExtra("showCode"))
-            fromActivity = intent.getStringExtra("fromActivity")
+            fromActivity = intent.getStringExtra("fromActivity")!!
         } catch (e: Exception) {
             // The anonymous object's enclosing method supplies this method's name for the log
             // entry.

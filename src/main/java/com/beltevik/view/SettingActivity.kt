@@ -36,7 +36,7 @@ class SettingActivity : AppCompatActivity(), OnBackButtonTouchListener {
     private var versionName: String = "1.8"
 
     private fun setUserEmailIdOnObservable() {
-        val userEmailId = PreferencesUtil(this).userEmailId
+        val userEmailId = PreferencesUtil(this).getUserEmailId()
         val isEmailIdEmpty = TextUtils.isEmpty(userEmailId)
         // A null or empty id shows a blank line instead of the formatted label with no address.
         if (!isEmailIdEmpty) {
@@ -54,7 +54,7 @@ class SettingActivity : AppCompatActivity(), OnBackButtonTouchListener {
     // Read the show notification switch status from preferences
     // and update it on settingViewModel
     private fun setShowNotificationEnable() {
-        val isShowSettingEnable = PreferencesUtil(this).isShowNotificationSettingEnable
+        val isShowSettingEnable = PreferencesUtil(this).getIsShowNotificationSettingEnable()
         // The stored preference gives the switch its initial state.
         settingViewModel?.isShowPushNotificationSwitchOn?.set(isShowSettingEnable)
     }

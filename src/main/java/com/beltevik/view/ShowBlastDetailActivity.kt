@@ -143,7 +143,7 @@ class ShowBlastDetailActivity : AppCompatActivity(), OnBackButtonTouchListener {
     override fun onResume() {
         // The blast socket is connected only in multiple-connection mode. The main socket is
         // connected on every resume.
-        if (AppController.getApplicationContext().isMultipleConnection) {
+        if (AppController.getApplicationContext().isMultipleConnection()) {
             CommonUtil.connectSocketAndObserverEvent(this@ShowBlastDetailActivity)
             CommonUtil.connectBlastSocketAndObserverEvent(this@ShowBlastDetailActivity)
         } else {
@@ -157,7 +157,7 @@ class ShowBlastDetailActivity : AppCompatActivity(), OnBackButtonTouchListener {
         return true
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item!!.itemId == R.id.delete_all) {
             val getShowBlastList: List<FavoritesShowDetailBlastResponse>? = showBlastDetailViewModel?.showBlastDetailList
             // The toast appears only when the list is known and empty. A null list or view model
@@ -270,7 +270,7 @@ class ShowBlastDetailActivity : AppCompatActivity(), OnBackButtonTouchListener {
 
         // Refreshed on every result because getLocationPermissionAndUserLocation() replaces
         // locationPermission.
-        permissionCheck = locationPermission?.permissionObject
+        permissionCheck = locationPermission?.getPermissionObject()
         when (requestCode) {
             500 -> {
                 // An empty result array, which can happen when the request is interrupted, throws

@@ -87,7 +87,7 @@ class ShowBlastSubscribeActivity : AppCompatActivity(), OnBackButtonTouchListene
     private fun observeProgressDialog() {
         // The live data must never hold null: the !! throws on it. The else-if branch then only
         // ever sees false.
-        showBlastSubscribeViewModel?.getLiveProgressDialog()?.observe(this, Observer<Boolean> { progressValue ->
+        showBlastSubscribeViewModel?.liveProgressDialog?.observe(this, Observer<Boolean> { progressValue ->
             if (progressValue!! == true) {
                 showProgressDialog()
             } else if (progressValue == false) {

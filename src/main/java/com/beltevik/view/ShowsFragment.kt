@@ -133,7 +133,7 @@ class ShowsFragment : Fragment() {
 
     private fun observeStationShowsResponse() {
         // Populate activity based on response from the API
-        showsFragmentViewModel!!.liveStationData.observe(this, Observer { showsList ->
+        showsFragmentViewModel!!.getLiveStationData().observe(this, Observer { showsList ->
             showsFragmentViewModel!!.isProgressLoading.set(false)
             // An empty result during load-more marks the last page and drops the loading footer.
             // On a first load it shows the empty state instead.
@@ -205,7 +205,7 @@ class ShowsFragment : Fragment() {
     }
 
 
-    private fun setShowListAdapter(showsList: List<ShowResponseInfo>) {
+    private fun setShowListAdapter(showsList: MutableList<ShowResponseInfo>) {
         // The adapter is built once, on the first non-empty result. Later results replace its
         // list, except while a load-more is in progress.
         if (showAdapter == null) {
@@ -220,7 +220,7 @@ class ShowsFragment : Fragment() {
 
             //set the adapter to the RV
             showBinding!!.showListRecyclerView.adapter = showAdapter
-            showsFragmentViewModel?.setShowListAdapter(showAdapter)
+            showsFragmentViewModel?.showListAdapter = showAdapter
             //run layout animation
             CommonUtil.runLayoutAnimation(showBinding!!.showListRecyclerView)
         } else {

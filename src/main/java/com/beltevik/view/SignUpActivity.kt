@@ -58,14 +58,14 @@ class SignUpActivity : AppCompatActivity() {
         // The response must not be null (!!). "success" shows a dialog that closes the screen, and
         // "failure" toasts the message. Any other status treats the message as a numeric server
         // error code, so a non-numeric message throws NumberFormatException.
-        signUpViewModel.getLiveApiRegisterCallResponse().observe(this,
+        signUpViewModel.liveApiRegisterCallResponse.observe(this,
                 Observer<ResponseInfo<LoginResponseInfo>> { responseInfo ->
-                    if (responseInfo!!.getStatus() == "success") {
-                        showAlertDialog(responseInfo.getMessage())
-                    } else if (responseInfo.getStatus() == "failure") {
-                        Toast.makeText(this@SignUpActivity, responseInfo.getMessage(), Toast.LENGTH_SHORT).show()
+                    if (responseInfo!!.status == "success") {
+                        showAlertDialog(responseInfo.message)
+                    } else if (responseInfo.status == "failure") {
+                        Toast.makeText(this@SignUpActivity, responseInfo.message, Toast.LENGTH_SHORT).show()
                     } else {
-                        CommonUtil.showServerError(Integer.parseInt(responseInfo.getMessage()))
+                        CommonUtil.showServerError(Integer.parseInt(responseInfo.message))
                     }
                 })
     }
@@ -96,7 +96,7 @@ class SignUpActivity : AppCompatActivity() {
     private fun observeRegistrationForm() {
         // Codes map to fields: 0 and 1 to email, 2 and 3 to password, 4 to confirm password. Any
         // other value is ignored and leaves every field untouched.
-        signUpViewModel.getLiveValidateSignUpdErrorCode()
+        signUpViewModel.liveValidateSignUpdErrorCode
                 .observe(this, Observer<Int> { integer ->
                     when (integer) {
                         0 -> {

@@ -62,12 +62,12 @@ class SyndicatedMenuFragment : Fragment() {
         callLocationPermissionOnTabChange()
         when (checkedId) {
             R.id.alphabetical_radio_button -> {
-                checkedRadioButton(radioGroup.findViewById(R.id.alphabetical_radio_button))
-                unCheckedRatioButton(radioGroup.findViewById(R.id.top_rated_radio_button))
+                checkedRadioButton(radioGroup.findViewById(R.id.alphabetical_radio_button)!!)
+                unCheckedRatioButton(radioGroup.findViewById(R.id.top_rated_radio_button)!!)
             }
             R.id.top_rated_radio_button -> {
-                checkedRadioButton(radioGroup.findViewById(R.id.top_rated_radio_button))
-                unCheckedRatioButton(radioGroup.findViewById(R.id.alphabetical_radio_button))
+                checkedRadioButton(radioGroup.findViewById(R.id.top_rated_radio_button)!!)
+                unCheckedRatioButton(radioGroup.findViewById(R.id.alphabetical_radio_button)!!)
             }
 
 
@@ -163,7 +163,7 @@ class SyndicatedMenuFragment : Fragment() {
         // field.
         syndicatedPagerAdapter = SyndicatedPagerAdapter(childFragmentManager)
         // pagerDataItem is still null if pos is neither radio id, and this line then throws.
-        syndicatedPagerAdapter?.pagerData(pagerDataItem!!)
+        syndicatedPagerAdapter?.pagerData(pagerDataItem!!.requireNoNulls())
 
         syndicatedFragmentViewModel?.syndicatedShowPagerAdapter?.set(syndicatedPagerAdapter)
     }

@@ -121,11 +121,11 @@ class SyndicatedShowsFragment : Fragment() {
                 val viewType = CommonUtil.splitSyndicatedTabText("TopRated", tabType.toString())[1].toInt()
 
                 syndicatedShowListRequestInfo = SyndicatedShowListRequestInfo(
-                        viewType = "TopRated",
-                        top = viewType,
-                        letter = "",
-                        pageNumber = "",
-                        timezone = CommonUtil.getDeviceTimeZone(false)
+                        syndicatedShowCriteria = "TopRated",
+                        topMost = viewType,
+                        start = "",
+                        end = "",
+                        timeZone = CommonUtil.getDeviceTimeZone(false)
                 )
                 // If no location is set, the safe-call chain yields null and toString() stores the
                 // text "null".
@@ -137,19 +137,19 @@ class SyndicatedShowsFragment : Fragment() {
                 // Overrides the "syndicatedTopRated" value set above, so only the top-rated branch
                 // keeps it.
                 setWhereIsShowViewModel("syndicatedTopAlphabetical")
-                // Index 0 is used as the letter and index 1 as the page number, so the split must
-                // return at least two elements.
+                // Index 0 is used as the first letter and index 1 as the last letter, so the split
+                // must return at least two elements.
                 val pageAndLetter = CommonUtil.splitSyndicatedTabText("Alphabetical", tabType!!.toString())
                 val viewType = "Alphabetical"
                 val letter = pageAndLetter[0].trim()
                 val pageNumber = pageAndLetter[1].trim()
 
                 syndicatedShowListRequestInfo = SyndicatedShowListRequestInfo(
-                        viewType = viewType,
-                        top = 0,
-                        letter = letter,
-                        pageNumber = pageNumber,
-                        timezone = CommonUtil.getDeviceTimeZone(false)
+                        syndicatedShowCriteria = viewType,
+                        topMost = 0,
+                        start = letter,
+                        end = pageNumber,
+                        timeZone = CommonUtil.getDeviceTimeZone(false)
                 )
                 syndicatedShowListRequestInfo?.latitude = syndicatedFragmentViewModel?.latLongValue?.get()?.latitude.toString()
 
@@ -185,7 +185,7 @@ class SyndicatedShowsFragment : Fragment() {
     private fun observeFavoriteShowsResponse() {
         // Registered once in onCreate, so a single observer handles both first-page and load-more
         // results.
-        syndicatedFragmentShowViewModel!!.liveStationData.observe(this, Observer { showsList ->
+        syndicatedFragmentShowViewModel!!.getLiveStationData().observe(this, Observer { showsList ->
 
             syndicatedFragmentShowViewModel!!.isProgressLoading.set(false)
 
@@ -216,14 +216,14 @@ class SyndicatedShowsFragment : Fragment() {
     /**
      * populate shows list adapter
      */
-    private fun setSyndicatedShowListAdapter(showsList: MutableList<ShowResponseInfo>?) {
+    private fun setSyndicatedShowListAdapter(showsList: MutableList<ShowResponseInfo>) {
 
         // The adapter is created once; later responses either append a loaded page or replace the
         // list.
         if (showAdapter == null) {
             showAdapter = ShowsListAdapter(
                     showsList = showsList,
-                    svm = syndicatedFragmentShowViewModel!!
+                    showsFragmentViewModel = syndicatedFragmentShowViewModel!!
             )
             //set show list adapter in view
             syndicatedFragmentShowViewModel?.showListAdapter = showAdapter
@@ -236,8 +236,8 @@ class SyndicatedShowsFragment : Fragment() {
             //initialize pagination util class for scroll pagination after binding adapter
             syndicatedFragmentShowViewModel?.let { it1 -> syndicatedFragmentShowViewModel?.initPaginationUtil(syndicatedFragmentShowBinding?.showListRecyclerView!!, it1) }
         } else {
-            if (syndicatedFragmentShowViewModel?.isFavoriteApiCalled() == true) {
-                syndicatedFragmentShowViewModel?.setFavoriteApiCalled(false)
+            if (syndicatedFragmentShowViewModel?.isFavoriteApiCalled == true) {
+                syndicatedFragmentShowViewModel?.isFavoriteApiCalled = false
             }
             // A load-more response is appended; any other response restarts the list and reopens
             // pagination.

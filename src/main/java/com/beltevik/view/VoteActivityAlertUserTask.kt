@@ -11,7 +11,7 @@ internal class VoteActivityAlertUserTask internal constructor(private val activi
         // client is used.
         val socket: Socket?
         if (AppController.getApplicationContext().isMultipleConnection())
-            socket = AppController.getApplicationContext().showRatingSocketClient
+            socket = AppController.getApplicationContext().getShowRatingSocketClient()
         else
             socket = AppController.getApplicationContext().socketClient
         // A connected socket joins at once. Otherwise connecting moves to a nested background

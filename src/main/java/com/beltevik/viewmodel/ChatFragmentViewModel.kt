@@ -102,8 +102,8 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
     var userChatScreenToolbarTitle: String? = null
     var popupChatOptionWindow: PopupWindow? = null
     var threeDotChatWindow: PopupWindow? = null
-    private var chatOptionViewModel: ChatOptionPopUpViewModel? = null
-    private var chatViewOptionDialogViewModel: ViewOptionsDialogViewModel? = null
+    internal var chatOptionViewModel: ChatOptionPopUpViewModel? = null
+    internal var chatViewOptionDialogViewModel: ViewOptionsDialogViewModel? = null
     private var isJoinChatCalled = false
 
     private var currentRoomUserRankList: MutableList<UserRank> = ArrayList()
@@ -111,7 +111,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
     private var chatMessageBeforeMultiNewLineString: String = ""
     private var chatMessageAfterMultiNewLineString: String = ""
 
-    internal lateinit var chatMessageSubList: List<ChatWithUserJoin>
+    internal lateinit var chatMessageSubList: MutableList<ChatWithUserJoin>
     internal var flashbackChatMessageList: MutableList<ChatWithUserJoin> = ArrayList()
     internal var hiddenKeywordsListInChatRoom: List<HideKeywordsInChatroom>? = null
 
@@ -215,7 +215,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
         return showCode
     }
 
-    private fun getViewOptionsSettings(): ViewOptionRequestInfo? {
+    internal fun getViewOptionsSettings(): ViewOptionRequestInfo? {
         // This returns null if the stored preference is missing or cannot be parsed.
         val jsonString = PreferencesUtil(CommonUtil.getApplicationContext()).getStringFromPreference("viewOptionPref")
         var viewOptionRequestInfo: ViewOptionRequestInfo? = null
@@ -325,7 +325,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
         val layoutPopUpWindowBinding = LayoutPopUpWindowBinding.inflate(layoutInflater)
         layoutPopUpWindowBinding!!.moreOptionAdapter = ArrayAdapter(view.context, R.layout.layout_single_text_view, adapterArrayList.toTypedArray())
         val viewLayout = layoutPopUpWindowBinding.root
-        val deviceWidth = DeviceHeightAndWidth(view.context).deviceScreenWidth
+        val deviceWidth = DeviceHeightAndWidth(view.context).getDeviceScreenWidth()
         // The menu is 90% of the screen width; for example, 1080 px gives 972 px.
         val menuPopupWindow = PopupWindow(viewLayout, (deviceWidth * 0.9).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT, true)
         threeDotChatWindow = menuPopupWindow
@@ -409,7 +409,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
         }
     }
 
-    private fun getChatMessageForChatScreen(messageContent: String = "") {
+    internal fun getChatMessageForChatScreen(messageContent: String = "") {
         doAsync {
             val util = DatabaseUtil
             roomId.let {
@@ -465,7 +465,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
         }
     }
 
-    private fun filterDataFromDatabase(chatDBMessageInlineList: List<ChatWithUserJoin>, messageContent: String = "", isFlashbackFilter: Boolean = false) {
+    internal fun filterDataFromDatabase(chatDBMessageInlineList: List<ChatWithUserJoin>, messageContent: String = "", isFlashbackFilter: Boolean = false) {
         Logger.writeLog(ChatFragmentViewModel::class.java.simpleName, "filterDataFromDatabase", "method begin $messageContent")
         var currentMessage = messageContent
         // The filtering runs on a background thread. The adapter is updated on the UI thread.
@@ -546,7 +546,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
         val dbMessageUserId = chatMessageDB.userId
         // This marks whether the message belongs to the current user and rewrites its timestamp
         // from the UTC ISO form to the local "MM/dd hh:mm a" form on the entity itself.
-        chatMessageDB.currentUser = (userId != null && dbMessageUserId == userId)
+        chatMessageDB.isCurrentUser = (userId != null && dbMessageUserId == userId)
         chatMessageDB.dateTime = CommonUtil.getChatTimeStamp(chatMessageDB.dateTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "GMT", "MM/dd hh:mm a")
         CommonUtil.chatterNameColor(chatMessageDB)
 
@@ -599,7 +599,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
     }
 
     //masks hidden keywords with '*' when the language filter is on
-    private fun languageFilterChatMessages(chatDBMessageInlineList: String): String {
+    internal fun languageFilterChatMessages(chatDBMessageInlineList: String): String {
         val userViewOptionsSettings = getViewOptionsSettings()
         // The filter requires stored view options; without them this throws.
         val isLanguageFilter = userViewOptionsSettings?.isLanguageFilter ?: throw NullPointerException()
@@ -625,7 +625,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
         return currentMessage
     }
 
-    private fun filterSingleDataFromDatabase(chatDBMessageInlineList: List<ChatWithUserJoin>, messageContent: String = "", isFlashbackFilter: Boolean = false) {
+    internal fun filterSingleDataFromDatabase(chatDBMessageInlineList: List<ChatWithUserJoin>, messageContent: String = "", isFlashbackFilter: Boolean = false) {
         val filteredItemList: ArrayList<ChatWithUserJoin> = ArrayList()
 
         doAsync {
@@ -863,16 +863,14 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                 roomId?.let { chatRoomId ->
                     hiddenKeywordsListInChatRoom = util1.getHiddenKeyWordList(chatRoomId)
                     for (response in serverChatMessageList) {
-                        // Missing server fields become 0, "" or false, so every entity gets a
+                        // Missing server fields become 0 or "", so every entity gets a
                         // non-null value.
-                        val messageEntity = ChatMessageEntity(chatRoomId = chatRoomId, userId = response.userId
+                        val messageEntity = ChatMessageEntity(roomId = chatRoomId, userId = response.userId
                                 ?: 0, messageContent = response.messageContent
-                                ?: "", dateTime = response.dateTime ?: "", messageType = response.messageType
-                                ?: "", currentRank = response.currentRank
-                                ?: 0, score = response.score
+                                ?: "", dateTime = response.created ?: "", userName = response.username
+                                ?: "", messageRank = response.messageRank
                                 ?: 0, messageId = response.messageId
-                                ?: 0, isMyStar = response.isMyStar
-                                ?: false, isHidden = response.isHidden ?: false)
+                                ?: "")
 
                         dbMessageList.add(messageEntity)
                     }
@@ -902,7 +900,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
             if (isProgressBar) {
                 setUpProgressbar()
             }
-            userId = PreferencesUtil(CommonUtil.getApplicationContext()).userId
+            userId = PreferencesUtil(CommonUtil.getApplicationContext()).getUserId()
             try {
                 DatabaseUtil.insertChatRoom(getShowCode())
                 // The room row is inserted by show code before its id is read, so roomId exists
@@ -927,7 +925,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
         doAsync {
             // With multiple connections enabled, chat uses its own socket client instead of the
             // shared one.
-            val socket = if (AppController.getApplicationContext().isMultipleConnection) {
+            val socket = if (AppController.getApplicationContext().isMultipleConnection()) {
                 AppController.getApplicationContext().chatSocketClient
             } else {
                 AppController.getApplicationContext().socketClient

@@ -37,7 +37,7 @@ class ChatRatingSocketCallback(private val viewModel: ChatFragmentViewModel, pri
                     // The refresh waits until the update is done, so the reloaded messages carry
                     // the changed rating.
                     uiThread {
-                        if (viewModel.getIsViewModelInFlashbackScreen()) {
+                        if (viewModel.isViewModelInFlashbackScreen) {
                             viewModel.getFlashbackChatMessages()
                         } else {
                             viewModel.getChatMessageForChatScreen()
@@ -49,7 +49,7 @@ class ChatRatingSocketCallback(private val viewModel: ChatFragmentViewModel, pri
                 contextReference.doAsync {
                     DatabaseUtil.updateChatUserRating(chatRatingResponse, 5)
                     uiThread {
-                        if (viewModel.getIsViewModelInFlashbackScreen()) {
+                        if (viewModel.isViewModelInFlashbackScreen) {
                             viewModel.getFlashbackChatMessages()
                         } else {
                             viewModel.getChatMessageForChatScreen()

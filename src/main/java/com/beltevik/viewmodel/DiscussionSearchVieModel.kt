@@ -85,7 +85,7 @@ class DiscussionSearchVieModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseL
     }
 
     override fun onClickThreeDot(view: View, showResponse: ShowResponseInfo) {
-        CommonUtil.createPopUpWindow(view, CommonUtil.getShowRequestInfoParcelable(showResponse, showResponse.getWhereIsShowViewModel()))
+        CommonUtil.createPopUpWindow(view, CommonUtil.getShowRequestInfoParcelable(showResponse, showResponse.whereIsShowViewModel))
     }
 
 
@@ -202,12 +202,12 @@ class DiscussionSearchVieModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseL
                 // Every row whose show code matches the clicked show is toggled, not just the
                 // first. If several rows share the code, each one flips, but the flags below allow
                 // at most one toast of each kind.
-                if (showCodeOfClickedItem == infoObj.getShowCode()?.toLong()) {
+                if (showCodeOfClickedItem == infoObj.showCode?.toLong()) {
                     // The flip uses the row's current state when the response arrives. A row at 0
                     // becomes 1 and a row at 1 becomes 0. Any other value is left unchanged.
-                    when (infoObj.isFavorite()) {
+                    when (infoObj.isFavorite) {
                         0 -> {
-                            infoObj.setFavorite(1)
+                            infoObj.isFavorite = 1
                             setAdapterDataList()
                             if (isToastForAdded) {
                                 CommonUtil.showToastMessage(AppController.getApplicationContext(), AppController.getApplicationContext().getString(R.string.toast_user_message_add_to_favorite))
@@ -215,7 +215,7 @@ class DiscussionSearchVieModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseL
                             }
                         }
                         1 -> {
-                            infoObj.setFavorite(0)
+                            infoObj.isFavorite = 0
                             setAdapterDataList()
                             if (isToastForRemove) {
                                 CommonUtil.showToastMessage(AppController.getApplicationContext(), AppController.getApplicationContext().getString(R.string.toast_user_message_remove_favorite))
@@ -236,14 +236,14 @@ class DiscussionSearchVieModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseL
         // favourite.
         val addOrRemoveFlag = showIsAddOrRemove == 0
         for (infoObj in discussionFilteredShowList!!) {
-            if (showCodeOfClickedItem == infoObj.getShowCode()?.toLong()) {
+            if (showCodeOfClickedItem == infoObj.showCode?.toLong()) {
                 when (addOrRemoveFlag) {
                     false -> {
-                        infoObj.setFavorite(1)
+                        infoObj.isFavorite = 1
                         setAdapterDataList()
                     }
                     true -> {
-                        infoObj.setFavorite(0)
+                        infoObj.isFavorite = 0
                         setAdapterDataList()
                     }
                 }
@@ -258,42 +258,42 @@ class DiscussionSearchVieModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseL
     private fun callAddToFavoriteAPI(showResponseInfo: ShowResponseInfo) {
         // The code is remembered so the favourite response can find the matching rows. A second
         // click before the first response arrives overwrites it.
-        showCodeOfClickedItem = showResponseInfo.getShowCode()?.toLong()
-        when (showResponseInfo.isFavorite()) {
+        showCodeOfClickedItem = showResponseInfo.showCode?.toLong()
+        when (showResponseInfo.isFavorite) {
             0 -> {//show is unfavourite
                 // Syndicated shows (syndicated == 1) use their syndicate show id when it is
                 // present. All other shows use showId, and a null showId throws here.
-                val showId: Int = if (showResponseInfo.getSyndicated()?.toInt() == 1) {//check if show is syndicated
-                    if (showResponseInfo.getSyndicateShowId() != null) {
-                        showResponseInfo.getSyndicateShowId()!!.toInt()
+                val showId: Int = if (showResponseInfo.syndicated?.toInt() == 1) {//check if show is syndicated
+                    if (showResponseInfo.syndicateShowId != null) {
+                        showResponseInfo.syndicateShowId!!.toInt()
                     } else {
-                        showResponseInfo.getShowId()!!.toInt()
+                        showResponseInfo.showId!!.toInt()
                     }
                 } else {
-                    showResponseInfo.getShowId()!!.toInt()
+                    showResponseInfo.showId!!.toInt()
                 }
                 val isSyndicated: Boolean
                 // The syndicated flag is true only when the syndicate id is non-null and non-zero
                 // and syndicated equals 1.
-                isSyndicated = (showResponseInfo.getSyndicateShowId() != null && showResponseInfo.getSyndicateShowId() != 0 && showResponseInfo.getSyndicated() != null) && showResponseInfo.getSyndicated()!!.toInt() == 1
+                isSyndicated = (showResponseInfo.syndicateShowId != null && showResponseInfo.syndicateShowId != 0 && showResponseInfo.syndicated != null) && showResponseInfo.syndicated!!.toInt() == 1
                 // The show is not a favourite yet, so 1 asks the server to add it. A missing
                 // syndicate id is sent as 0.
-                callAddOrRemoveFavoriteAPI(showId, 1, showResponseInfo.getStationId(), isSyndicated, if (showResponseInfo.getSyndicateShowId() != null) showResponseInfo.getSyndicateShowId()!!.toInt() else 0)
+                callAddOrRemoveFavoriteAPI(showId, 1, showResponseInfo.stationId, isSyndicated, if (showResponseInfo.syndicateShowId != null) showResponseInfo.syndicateShowId!!.toInt() else 0)
             }
             1 -> {//show is favourite
-                val showId: Int = if (showResponseInfo.getSyndicated()?.toInt() == 1) {//check if show is syndicated
-                    if (showResponseInfo.getSyndicateShowId() != null) {
-                        showResponseInfo.getSyndicateShowId()!!.toInt()
+                val showId: Int = if (showResponseInfo.syndicated?.toInt() == 1) {//check if show is syndicated
+                    if (showResponseInfo.syndicateShowId != null) {
+                        showResponseInfo.syndicateShowId!!.toInt()
                     } else {
-                        showResponseInfo.getShowId()!!.toInt()
+                        showResponseInfo.showId!!.toInt()
                     }
                 } else {
-                    showResponseInfo.getShowId()!!.toInt()
+                    showResponseInfo.showId!!.toInt()
                 }
                 val isSyndicated: Boolean
-                isSyndicated = (showResponseInfo.getSyndicateShowId() != null && showResponseInfo.getSyndicateShowId() != 0 && showResponseInfo.getSyndicated() != null) && showResponseInfo.getSyndicated()!!.toInt() == 1
+                isSyndicated = (showResponseInfo.syndicateShowId != null && showResponseInfo.syndicateShowId != 0 && showResponseInfo.syndicated != null) && showResponseInfo.syndicated!!.toInt() == 1
                 // The show is already a favourite, so 0 asks the server to remove it.
-                callAddOrRemoveFavoriteAPI(showId, 0, showResponseInfo.getStationId(), isSyndicated, if (showResponseInfo.getSyndicateShowId() != null) showResponseInfo.getSyndicateShowId()!!.toInt() else 0)
+                callAddOrRemoveFavoriteAPI(showId, 0, showResponseInfo.stationId, isSyndicated, if (showResponseInfo.syndicateShowId != null) showResponseInfo.syndicateShowId!!.toInt() else 0)
             }
         }
     }
@@ -306,8 +306,8 @@ class DiscussionSearchVieModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseL
      */
     private fun callAddOrRemoveFavoriteAPI(showId: Int, isFavorite: Int, stationId: Int, isSyndicated: Boolean?, syndicatedShowId: Int?) {
         val addToFavoriteRequestInfo = AddToFavoriteRequestInfo(showId, isFavorite, stationId)
-        addToFavoriteRequestInfo.setSyndicatedShowId(syndicatedShowId ?: 0)
-        addToFavoriteRequestInfo.setSyndicated(isSyndicated ?: false)
+        addToFavoriteRequestInfo.syndicatedShowId = syndicatedShowId ?: 0
+        addToFavoriteRequestInfo.syndicated = isSyndicated ?: false
         WebAPICaller.callFavouriteAPI(this, addToFavoriteRequestInfo)
     }
 
@@ -318,7 +318,7 @@ class DiscussionSearchVieModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseL
         when (whichAPI) {
         // This case is done for get the data from server
             "searchCurrentDiscussionShows" -> {
-                val responseInfo = response as ResponseInfo
+                val responseInfo = response as ResponseInfo<*>
                 // The data may be null. adapterListFromResponse treats null the same as an empty
                 // result.
                 val searchDiscussionResponseInfo = responseInfo.data as SearchDiscussionResponseInfo?
@@ -333,7 +333,7 @@ class DiscussionSearchVieModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseL
             }
         // This case is done for checking if user add favorite or not
             "favorite" -> {
-                val responseInfo = response as ResponseInfo
+                val responseInfo = response as ResponseInfo<*>
                 when (responseInfo.status) {
                     "success" -> {
                         updateShowsListOnAddRemoveFavorite()

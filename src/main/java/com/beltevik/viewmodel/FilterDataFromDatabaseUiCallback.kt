@@ -25,7 +25,7 @@ internal class FilterDataFromDatabaseUiCallback(private val parent: FilterDataFr
 
         // The !! holds because the background step always assigns chatMessageSubList before
         // posting this callback. A copy is handed to the adapter.
-        parent.viewModel.chatAdapter.setChatDBAdapterData(parent.viewModel.chatMessageSubList!!.toMutableList())
+        parent.viewModel.getChatAdapter().setChatDBAdapterData(parent.viewModel.chatMessageSubList!!.toMutableList())
         Logger.writeLog(
             ChatFragmentViewModel::class.java.simpleName,
             ChatFragmentViewModel::filterDataFromDatabase.name,

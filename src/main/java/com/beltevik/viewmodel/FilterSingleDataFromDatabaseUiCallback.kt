@@ -21,7 +21,7 @@ internal class FilterSingleDataFromDatabaseUiCallback(private val parent: Filter
             }
 
             parent.viewModel.showViewBasedOnDBListData(parent.viewModel.chatMessageSubList.isNullOrEmpty())
-            parent.viewModel.chatAdapter.setChatDBAdapterData(parent.viewModel.chatMessageSubList!!)
+            parent.viewModel.getChatAdapter().setChatDBAdapterData(parent.viewModel.chatMessageSubList!!)
             parent.viewModel.setUpProgressbar(false)
         }
     }

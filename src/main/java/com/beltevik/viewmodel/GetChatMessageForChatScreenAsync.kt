@@ -24,7 +24,7 @@ internal class GetChatMessageForChatScreenAsync(val viewModel: ChatFragmentViewM
             "room user rank sorted done $messageContent"
         )
 
-        val chatterViewCountOption = viewModel.viewOptionsSettings
+        val chatterViewCountOption = viewModel.getViewOptionsSettings()
             ?.chatSetting?.chatterViewCount
         // Either !! throws if roomId or the chatter view count setting is unset. The 50 here
         // matches the 50-message cap applied when filtering.

@@ -2,7 +2,7 @@ package com.beltevik.viewmodel
 
 import com.beltevik.model.ChatWithUserJoin
 
-internal class GetChatSingleMessageForChatScreenUiCallback(private val parent: GetChatSingleMessageForChatScreenAsync,
+internal class GetChatSingleMessageForChatScreenUiCallback(private val parent: ChatSingleMessageForChatScreenCallback,
                                                            private val chatDataList: List<ChatWithUserJoin>
 ) : (ChatFragmentViewModel) -> Unit {
 

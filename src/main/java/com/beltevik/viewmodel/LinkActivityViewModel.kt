@@ -354,7 +354,7 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
                             }
                         }
                     } catch (e: Exception) {
-                        Log.d("Link", e.message)
+                        Log.d("Link", e.message.toString())
                     }
                 }
             }

@@ -222,7 +222,7 @@ class MainViewModel : BaseViewModel(), BottomNavigationView.OnNavigationItemSele
         if (isNetworkAvailable) {
             WebAPICaller.callUpdateFCMTokenAPI(
                 this,
-                LoginRequestInfo(null, null, CommonUtil.uniqueDeviceId, "Android", fcmToken)
+                LoginRequestInfo(null, null, CommonUtil.getUniqueDeviceId(), "Android", fcmToken)
             )
         } else if (!isNetworkAvailable) {
             CommonUtil.showToastMessage()
@@ -248,7 +248,7 @@ class MainViewModel : BaseViewModel(), BottomNavigationView.OnNavigationItemSele
     override fun onResponseSuccess(response: Any, whichAPI: String) {
         when (whichAPI) {
             "logout" -> {
-                val logoutResponse = response as ResponseInfo
+                val logoutResponse = response as ResponseInfo<*>
                 selectedFragmentLiveString.value = logoutResponse.status
             }
             "updateFCMToken" -> {

@@ -101,7 +101,7 @@ class NationalPollMenuViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponse
             "getShowPollOfFavorite" -> {
                 // Cleared before rebuilding so a refresh does not duplicate rows.
                 nationShowPollList.clear()
-                val responseData = response as ResponseInfo
+                val responseData = response as ResponseInfo<*>
                 val nationalShowPollResponse = responseData.data as NationShowPollResponseInfo
                 // National polls are added before show polls, so they always head the list.
                 updatedNationalPollList(nationalShowPollResponse.nationalPoll.toMutableList())

@@ -14,10 +14,10 @@ class ParseSocketResponseChatDataCallback(
         val response = messagesResponse.data
         // The insert finishes on the background thread before the UI callback, so whichever reload
         // runs below already sees this message.
-        DatabaseUtil.insertSingleChatMessage(response, viewModel.roomId!!, viewModel.showCode)
+        DatabaseUtil.insertSingleChatMessage(response, viewModel.roomId!!, viewModel.getShowCode())
         contextReference.uiThread {
             // Which reload runs depends on whether the flashback screen is showing.
-            if (viewModel.getIsViewModelInFlashbackScreen()) {
+            if (viewModel.isViewModelInFlashbackScreen) {
                 viewModel.getFlashbackChatMessages()
             } else {
                 viewModel.getChatSingleMessageForChatScreen(messagesResponse.data.messageContent)

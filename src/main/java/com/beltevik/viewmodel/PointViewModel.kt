@@ -60,7 +60,7 @@ class PointViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener {
                 setProgressObservable(false)
                 isRefreshing.set(false)
                 // Smart cast, so the lines below read response as ResponseInfo.
-                response as ResponseInfo
+                response as ResponseInfo<*>
                 val isSuccess = response.status == "success"
                 if (isSuccess) {
                     pointWithRankLiveData.value =

@@ -76,7 +76,7 @@ class PollQuestionsViewModel : BaseViewModel(), OnWebAPIResponseListener,
         when (whichAPI) {
             "showPoll", "pollAnswer" -> {
                 isProgressBarLoading().set(false)
-                val quizResponse = response as ResponseInfo
+                val quizResponse = response as ResponseInfo<PollQuestionResponse?>
                 showPollResponseLiveData.value = quizResponse.data
             }
         }
@@ -143,7 +143,7 @@ class PollQuestionsViewModel : BaseViewModel(), OnWebAPIResponseListener,
     override fun onFiveSecondTimeUpCallback() {
         if (isPollQuestionAvailable.get()) {
             if (showPollQuestionRequestInfo != null) {
-                showPollQuestionRequestInfo!!.setOneMinuteActive(isOneMinuteActive)
+                showPollQuestionRequestInfo!!.isOneMinuteActive = isOneMinuteActive
             }
             if (isOneMinuteActive) {
                 isOneMinuteActive = false
@@ -159,7 +159,7 @@ class PollQuestionsViewModel : BaseViewModel(), OnWebAPIResponseListener,
         isOneMinuteActive = true
         if (isPollQuestionAvailable.get()) {
             if (showPollQuestionRequestInfo != null) {
-                showPollQuestionRequestInfo!!.setOneMinuteActive(isOneMinuteActive)
+                showPollQuestionRequestInfo!!.isOneMinuteActive = isOneMinuteActive
             }
             callShowPollQuestionWebAPI(showPollQuestionRequestInfo!!)
             if (isOneMinuteActive) {

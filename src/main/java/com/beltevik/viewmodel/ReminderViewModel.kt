@@ -166,7 +166,7 @@ class ReminderViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener
                 isAddReminderApiCalled = false
                 liveProgressDialog.value = false
 
-                val response = response as ResponseInfo
+                val response = response as ResponseInfo<*>
                 val resData = response.data as GetReminderResponseInfo?
 
                 if (resData == null) {
@@ -191,7 +191,7 @@ class ReminderViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener
             }
             "addShowReminderOfUser" -> {
 
-                val response = response as ResponseInfo
+                val response = response as ResponseInfo<*>
                 isAddReminderApiCalled = true
                 liveProgressDialog.value = false
 

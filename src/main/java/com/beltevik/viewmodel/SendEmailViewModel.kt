@@ -77,7 +77,7 @@ class SendEmailViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListene
      */
     override fun onResponseSuccess(response: Any, whichAPI: String) {
         // The response must be a ResponseInfo, or the cast throws.
-        val responseInfo = response as ResponseInfo
+        val responseInfo = response as ResponseInfo<*>
 
         // A status other than "success" or "failure" gives no message and no toast, but the
         // progress is still hidden below.

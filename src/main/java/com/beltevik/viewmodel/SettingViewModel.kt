@@ -74,7 +74,7 @@ SettingViewModel : ViewModel(), WebAPICaller.OnWebAPIResponseListener {
         when (whichAPI) {
             "showBlastNotificationSettings" -> {
 
-                val responseInfo = response as ResponseInfo
+                val responseInfo = response as ResponseInfo<*>
                 when (responseInfo.status) {
                     "success" -> {
                         CommonUtil.showToastMessage(CommonUtil.applicationContext, responseInfo.message)
@@ -86,7 +86,7 @@ SettingViewModel : ViewModel(), WebAPICaller.OnWebAPIResponseListener {
                 }
             }
             "getUserSettings" -> {
-                val responseInfo = response as ResponseInfo
+                val responseInfo = response as ResponseInfo<*>
                 // A null data field leaves both the switch and the saved preference unchanged.
                 val userSettingResponse = responseInfo.data as GetUserSettingsResponseInfo?
                 if (userSettingResponse != null) {

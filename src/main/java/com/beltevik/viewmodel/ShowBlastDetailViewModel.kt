@@ -298,7 +298,7 @@ class ShowBlastDetailViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseL
 
                 // The new-blast flag in preferences is cleared after every successful fetch.
                 CommonUtil.saveNewBlastToPreference(CommonUtil.applicationContext, false)
-                val showDetailsList = (response as ResponseInfo).data as ShowBlastDetailResponseInfo?
+                val showDetailsList = (response as ResponseInfo<*>).data as ShowBlastDetailResponseInfo?
                 val showList = showDetailsList?.showBlast
                 // A null showBlast list and an empty one are both treated as no data.
                 val isEmpty = showList == null || showList.isEmpty()
@@ -315,7 +315,7 @@ class ShowBlastDetailViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseL
                 liveProgressDialog.value = false
                 // The local list is changed only when the status is "success". Any other status
                 // just closes the dialog.
-                if ((response as ResponseInfo).status == "success") {
+                if ((response as ResponseInfo<*>).status == "success") {
                     updateShowBlastsResponseList()
                 }
             }

@@ -45,7 +45,7 @@ class ShowsFragmentViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseLis
     var pageNumberObs = ObservableInt(1)
     var whereIsShowViewModel = ObservableField("")
 
-    private val stationResponseLiveData = MutableLiveData<List<ShowResponseInfo>>()
+    private val stationResponseLiveData = MutableLiveData<MutableList<ShowResponseInfo>>()
     var reArrangeShowLiveData = MutableLiveData<Boolean>()
     var onLocalStationRefreshLiveData = MutableLiveData<String>()
     var showListAdapter: ShowsListAdapter? = null
@@ -222,7 +222,7 @@ class ShowsFragmentViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseLis
             }
 
             "favorite" -> {
-                val responseInfo = response as ResponseInfo
+                val responseInfo = response as ResponseInfo<*>
                 when (responseInfo.status) {
                     "success" -> {
                         updateShowsListOnAddRemoveFavorite(responseInfo.data as FavoriteResponseInfo)
@@ -234,7 +234,7 @@ class ShowsFragmentViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseLis
                 return
             }
             "arrangeFavoriteShowList" -> {
-                val responseInfo = response as ResponseInfo
+                val responseInfo = response as ResponseInfo<*>
                 when (responseInfo.status) {
                     "success" -> {
                         reArrangeShowLiveData.value = true
@@ -330,7 +330,7 @@ class ShowsFragmentViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseLis
     }
 
 
-    fun getLiveStationData(): MutableLiveData<List<ShowResponseInfo>> {
+    fun getLiveStationData(): MutableLiveData<MutableList<ShowResponseInfo>> {
         return stationResponseLiveData
     }
 

@@ -57,7 +57,7 @@ class SplashViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener {
      */
     private fun isAuthTokenAvailable(context : Context): Boolean{
         // get stored auth token from preference
-        val stringAuthToken = PreferencesUtil(context).getStoredAuthToken()
+        val stringAuthToken = PreferencesUtil(context).storedAuthToken
 
         if (stringAuthToken != ""){
            // A non-empty stored value must be a JSON object with an "AuthToken" key, or
@@ -136,7 +136,7 @@ class SplashViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener {
     override fun onResponseSuccess(response: Any,whichAPI: String) {
 
         // cast the response to get in form of Response Info object
-        val responseObject = response as ResponseInfo
+        val responseObject = response as ResponseInfo<*>
 
         // cast one more time the data to get the response in form of GetUserSettingsResponseInfo object
         val data = responseObject.data as GetUserSettingsResponseInfo?

@@ -335,8 +335,8 @@ class StarHiddenViewModel : BaseViewModel() {
             when(isFindStar){
                 true->{
                     if (starHiddenUserData?.myStars?.contains(messagesResponse.userId)!!){
-                        messagesResponse.myStar = true
-                        messagesResponse.userHidden = false
+                        messagesResponse.isMyStar = true
+                        messagesResponse.isUserHidden = false
                         messagesResponse.userNameColor = CommonUtil.getResourceColorInViewModel(R.color.green)
                         modifyMessageWithRankDetails(messagesResponse)
                         myStarOrHiddenList.add(messagesResponse)
@@ -345,8 +345,8 @@ class StarHiddenViewModel : BaseViewModel() {
 
                 false->{
                     if (starHiddenUserData?.hiddenUsers?.contains(messagesResponse.userId)!!){
-                        messagesResponse.userHidden = true
-                        messagesResponse.myStar = false
+                        messagesResponse.isUserHidden = true
+                        messagesResponse.isMyStar = false
                         messagesResponse.userNameColor = CommonUtil.getResourceColorInViewModel(R.color.red)
                         modifyMessageWithRankDetails(messagesResponse)
                         myStarOrHiddenList.add(messagesResponse)
@@ -363,6 +363,6 @@ class StarHiddenViewModel : BaseViewModel() {
     private fun modifyMessageWithRankDetails(message: MessagesResponse){
         message.viewType = 0
         message.userRank = starHiddenAdapter.getUserRankOnMessage(message.userId)
-        message.starVisible = starHiddenAdapter.getIsStarVisible(message.userId)
+        message.isStarVisible = starHiddenAdapter.getIsStarVisible(message.userId)
     }
 }

@@ -11,7 +11,7 @@ import org.jetbrains.anko.uiThread
 /**
  * Class to provide the updation of the starred by list for the chat rating.
  */
-internal class StarredByDataUpdateTask(val model: ChatFragmentViewModel, private val ratingResponseString: String) : ((AnkoAsyncContext<ChatFragmentViewModel>) -> Unit) {
+internal class StarredByDataUpdateTask(val viewModel: ChatFragmentViewModel, private val ratingResponseString: String) : ((AnkoAsyncContext<ChatFragmentViewModel>) -> Unit) {
     /**
      * Runs off the UI thread, so the parsing and database write here do not block the screen.
      */
@@ -22,7 +22,7 @@ internal class StarredByDataUpdateTask(val model: ChatFragmentViewModel, private
         // string.
         DatabaseUtil.updateChatUserRating(chatOptionRating!!, 6)
         hostAsyncContext.uiThread(
-                StarredByDataUiUpdate(this)
+                StarredByDataUpdateUiCallback(this)
         )
     }
 }

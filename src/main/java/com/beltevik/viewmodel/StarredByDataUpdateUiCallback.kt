@@ -1,11 +1,11 @@
 package com.beltevik.viewmodel
 
-class StarredByDataUpdateUiCallback(val callback: StarredByDataUpdateCallback) : Function1<ChatFragmentViewModel, Unit> {
+internal class StarredByDataUpdateUiCallback(val callback: StarredByDataUpdateTask) : Function1<ChatFragmentViewModel, Unit> {
     /**
      * Uses the callback's view model; the viewModel argument passed here is not read.
      */
     override fun invoke(viewModel: ChatFragmentViewModel) {
-        if (callback.viewModel.getIsViewModelInFlashbackScreen()) {
+        if (callback.viewModel.isViewModelInFlashbackScreen) {
             callback.viewModel.getFlashbackChatMessages()
         } else {
             callback.viewModel.getChatMessageForChatScreen()

@@ -85,7 +85,7 @@ class StationsMenuFragmentViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResp
         if (isNetworkAvailable) {
             WebAPICaller.callStateListAPI(
                 this, PreferencesUtil(CommonUtil.applicationContext)
-                    .authTokenFromPref
+                    .getAuthTokenFromPref()
             )
         } else if (!isNetworkAvailable) {
             CommonUtil.showToastMessage()
@@ -103,7 +103,7 @@ class StationsMenuFragmentViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResp
                 this,
                 stateId,
                 PreferencesUtil(CommonUtil.applicationContext)
-                    .authTokenFromPref
+                    .getAuthTokenFromPref()
             )
         } else if (!isNetworkAvailable) {
             CommonUtil.showToastMessage()
@@ -312,7 +312,7 @@ class StationsMenuFragmentViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResp
      */
     fun selectedStateOrCityIdFromPref(isStateFromPref: Boolean = true): String {
         val stateAndCitySelectedId = PreferencesUtil(CommonUtil.applicationContext)
-            .stateAndCitySelectedId
+            .getStateAndCitySelectedId()
         return when {
             stateAndCitySelectedId.isEmpty() -> {
                 "0"

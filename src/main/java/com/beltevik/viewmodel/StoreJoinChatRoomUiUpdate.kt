@@ -11,7 +11,7 @@ internal class StoreJoinChatRoomUiUpdate(private val task: StoreJoinChatRoomData
 
         if (task.model.isViewModelInFlashbackScreen) {
             task.model.totalPageCount_2
-            task.model.flashbackChatMessages
+            task.model.getFlashbackChatMessages()
         } else {
             task.model.getChatMessageForChatScreen()
         }

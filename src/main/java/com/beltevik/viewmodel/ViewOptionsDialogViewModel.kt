@@ -163,7 +163,7 @@ class ViewOptionsDialogViewModel : BaseViewModel() {
     private fun createViewOptionRequestParam() {
 
         viewOptionSelectedData?.userId = PreferencesUtil(AppController.applicationContext)
-                .userId
+                .getUserId()
 
         val isChatTopChatterSelected = isChatTopChatterObs?.get()
         // An empty count field falls back to the count loaded from preferences. For example, with

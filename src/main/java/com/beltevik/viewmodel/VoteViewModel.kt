@@ -199,11 +199,11 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
 
     fun callShowDetailAPI(showDetailsRequestInfo: ShowDetailsRequestInfo) {
         // The time zone is set before the request is stored, so the five-second repeats reuse it.
-        showDetailsRequestInfo.setTimeZone(timeZone = CommonUtil.getDeviceTimeZone(forDisplay = false))
+        showDetailsRequestInfo.timeZone = CommonUtil.getDeviceTimeZone(timeZoneWithDash = false)
         showDetailRequestInfo = showDetailsRequestInfo
         if (CommonUtil.isNetworkAvailable(context = AppController.applicationContext)) {
             WebAPICaller.callShowDetailAPI(
-                caller = this,
+                onWebAPIResponseListener = this,
                 showDetailsRequestInfo = showDetailsRequestInfo
             )
         } else {
@@ -217,10 +217,10 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
     }
 
     fun callAdvertisementAPI(showDetailsRequestInfo: ShowDetailsRequestInfo) {
-        showDetailsRequestInfo.setTimeZone(timeZone = CommonUtil.getDeviceTimeZone(forDisplay = false))
+        showDetailsRequestInfo.timeZone = CommonUtil.getDeviceTimeZone(timeZoneWithDash = false)
         if (CommonUtil.isNetworkAvailable(context = AppController.applicationContext)) {
             WebAPICaller.callShowAdvertisementAPI(
-                caller = this,
+                onWebAPIResponseListener = this,
                 showDetailsRequestInfo = showDetailsRequestInfo
             )
         } else {
@@ -238,7 +238,7 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
             when (view.id) {
                 R.id.image_chat -> showChatScreen()
                 R.id.text_show_name, R.id.text_show_pod_cast -> CommonUtil.openShowLinkInBrowser(
-                    showUrl = showUrl
+                    url = showUrl
                 )
             }
         } else {
@@ -275,10 +275,10 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
                             // be compared with Date().time.
                             val eventTimestamp =
                                 CommonUtil.getChatTimeStamp(
-                                    rowTime = i.lastDateEmoji,
-                                    dateFormat = "yyyy-MM-dd HH:mm:ss",
-                                    from = "UTC",
-                                    to = "yyyy-MM-dd HH:mm:ss"
+                                    serverDateAndTime = i.lastDateEmoji,
+                                    pattern = "yyyy-MM-dd HH:mm:ss",
+                                    timeZone = "UTC",
+                                    returnFormat = "yyyy-MM-dd HH:mm:ss"
                                 )
                             val currentTime = Date().time
                             val eventTime =
@@ -431,32 +431,32 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
      */
     private fun updateRestrictListData(sizeOfQueue: Int, isShowOrHide: Boolean = true) {
         if (sizeOfQueue >= 0) {
-            emojiRestrictionList[sizeOfQueue].setVisible(visible = isShowOrHide)
+            emojiRestrictionList[sizeOfQueue].isVisible = isShowOrHide
             setEmojiVoteRestrictionAdapterData(emojiRestrictionInfoList = emojiRestrictionList)
         }
     }
 
     private fun setUpHandlerForHostResetVote() {
-        getSingleInstanceResetVoteCountDown()?.startHostCountDownTimer(timeUpCallback = this)
+        getSingleInstanceResetVoteCountDown()?.startHostCountDownTimer(voteResetCallback = this)
     }
 
     private fun setUpHandlerForResetGuestVote() {
-        getSingleInstanceResetVoteCountDown()?.startGuestCountDownTimer(timeUpCallback = this)
+        getSingleInstanceResetVoteCountDown()?.startGuestCountDownTimer(voteResetCallback = this)
     }
 
     private fun setUpHandlerForShowLiveStatus(timeInMillisecond: Long) {
         getSingleInstanceResetVoteCountDown()?.checkShowLiveCountDown(
-            timeUpCallback = this,
-            timeInMillisecond = timeInMillisecond
+            checkLiveShowCallback = this,
+            time = timeInMillisecond
         )
     }
 
     fun setUpHandlerForListenerActiveOnScreen() {
-        getSingleInstanceTimeIntervalHandler()?.setUpScreenActiveHandler(timeUpCallback = this)
+        getSingleInstanceTimeIntervalHandler()?.setUpScreenActiveHandler(timeIntervalCallbackOneMinute = this)
     }
 
     fun setUpHandlerForEmojiLimit() {
-        getSingleInstanceTimeIntervalHandler()?.setUpEmojiLimitHandler(timeUpCallback = this)
+        getSingleInstanceTimeIntervalHandler()?.setUpEmojiLimitHandler(timeIntervalCallbackTwoSeconds = this)
     }
 
     private fun getSingleInstanceTimeIntervalHandler(): TimeIntervalHandler? {
@@ -483,7 +483,7 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
     override fun onShowLiveStatusChange() {
         val r: ShowDetailResponseInfo? = showDetailsLiveData.value
         if (r != null) {
-            r.showDetails?.showLive = false
+            r.showDetails?.isShowLive = false
         }
         // Reassigned even when unchanged so observers re-read showLive.
         showDetailsLiveData.value = r
@@ -514,7 +514,7 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
             if (showDetailRequestInfo != null) {
                 val eventData = SocketUtil.getEventDataAsJSON(
                     showCode = showDetailRequestInfo?.showCode ?: 0L,
-                    showDetailsRequestInfo = showDetailRequestInfo!!
+                    eventData = showDetailRequestInfo!!
                 )
                 SocketUtil.sendEventToServer("updateShowDetails", eventData)
             }
@@ -547,9 +547,9 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
             showCurrentVoteRatingResponseInfo =
             ShowVoteRatingResponseInfo(hostRating = hostDownRating,
                 guestRating = upRating,
-                hostRatingDown = upDownRating,
-                guestRatingDown = downRating,
-                hostUpCountRating = ratingResponse!!.hostUpCount,
+                hostDownRating = upDownRating,
+                guestDownRating = downRating,
+                hostUpContRating = ratingResponse!!.hostUpCount,
                 hostDownCountRating = ratingResponse!!.hostDownCount
                 )
         )
@@ -565,8 +565,8 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
             showCurrentVoteRatingResponseInfo = ShowVoteRatingResponseInfo(
                 hostRating = upRating,
                 guestRating = 0.0,
-                guestRatingDown = 0.0,
-                hostRatingDown = downRating
+                guestDownRating = 0.0,
+                hostDownRating = downRating
             )
         )
     }
@@ -590,9 +590,9 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
             ShowVoteRatingResponseInfo(
                 hostRating = showRatingResponse.hostRating,
                 guestRating = showRatingResponse.guestRating,
-                guestRatingDown = showRatingResponse.guestRatingDown,
-                hostRatingDown = showRatingResponse.hostRatingDown,
-                hostUpCountRating = showRatingResponse.hostUpCount,
+                guestDownRating = showRatingResponse.guestRatingDown,
+                hostDownRating = showRatingResponse.hostRatingDown,
+                hostUpContRating = showRatingResponse.hostUpCount,
                 hostDownCountRating = showRatingResponse.hostDownCount
             )
         if (showRatingResponse.emojiRating.isNotEmpty()) {
@@ -616,8 +616,8 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
                 // the message is ignored.
                 if (jsonObject.getString("show_code").toLong() == showDetailRequestInfo?.showCode){
                     val postLiveResPonse = showDetailsLiveData.value
-                    postLiveResPonse?.pollOpen = jsonObject.getBoolean("isPollOpen")
-                    postLiveResPonse?.showPollOpen = jsonObject.getBoolean("isShowPollOpen")
+                    postLiveResPonse?.isPollOpen = jsonObject.getBoolean("isPollOpen")
+                    postLiveResPonse?.isShowPollOpen = jsonObject.getBoolean("isShowPollOpen")
                     // The same object was changed in place. Setting it again makes LiveData notify
                     // observers.
                     showDetailsLiveData.value = postLiveResPonse
@@ -648,9 +648,9 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
                 ShowVoteRatingResponseInfo(
                     hostRating = ratingResponse!!.hostRating,
                     guestRating = ratingResponse!!.guestRating,
-                    guestRatingDown = ratingResponse!!.guestRatingDown,
-                    hostRatingDown = ratingResponse!!.hostRatingDown,
-                    hostUpCountRating = ratingResponse!!.hostUpCount,
+                    guestDownRating = ratingResponse!!.guestRatingDown,
+                    hostDownRating = ratingResponse!!.hostRatingDown,
+                    hostUpContRating = ratingResponse!!.hostUpCount,
                     hostDownCountRating = ratingResponse!!.hostDownCount
                 )
         }
@@ -690,9 +690,9 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
                 val currentHostRatingResponse = ShowVoteRatingResponseInfo(
                     hostRating = ratingResponse.hostRating,
                     guestRating = ratingResponse.guestRating,
-                    guestRatingDown = ratingResponse.guestRatingDown,
-                    hostRatingDown = ratingResponse.hostRatingDown,
-                    hostUpCountRating = ratingResponse.hostUpCount,
+                    guestDownRating = ratingResponse.guestRatingDown,
+                    hostDownRating = ratingResponse.hostRatingDown,
+                    hostUpContRating = ratingResponse.hostUpCount,
                     hostDownCountRating = ratingResponse.hostDownCount
                 )
                 updateHostRatingNew(showCurrentVoteRatingResponseInfo = currentHostRatingResponse)

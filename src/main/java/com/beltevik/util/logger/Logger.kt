@@ -153,7 +153,7 @@ class Logger {
          * @param methodName : method name in which log needs to display
          * @param message: log message
          */
-        private fun writeToLogFile(className: String, methodName: String, message: String) {
+        fun writeToLogFile(className: String, methodName: String, message: String) {
             if (isLogEnabled) {
                 if (!Permission.shouldAskPermission(
                         CommonUtil.applicationContext,

@@ -78,7 +78,7 @@ class LocationPermission(private val context: Context, private val fragment: Fra
             override fun onPermissionGrant() {
                 checkNetworkAndGpsEnable()
             }
-        }, isFromActivity = CommonUtil.isPermissionFromActivity(fragment), isFromVoteActivity = isFromVoteActivity)
+        }, permissionFromActShow = CommonUtil.isPermissionFromActivity(fragment), isPermissionRequestFromVoteScreen = isFromVoteActivity)
         // Non-null here, because getUserLocationCallback sets the message before calling this.
         permissionCheck?.setMessageNdTitleOnDialog(permissionMessage!!)
         permissionCheck?.checkPermissionFunction(Manifest.permission.ACCESS_FINE_LOCATION, 500)

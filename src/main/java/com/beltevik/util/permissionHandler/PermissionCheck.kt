@@ -136,7 +136,7 @@ class PermissionCheck {
 
             }
 
-        }, isCancelable = true, title = title!!)
+        }, isTitle = true, title = title!!)
 
     }
 

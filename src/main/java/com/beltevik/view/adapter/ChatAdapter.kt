@@ -23,6 +23,16 @@ class ChatAdapter(private val onChatUsernameClick: OnClickChatUserName) : Recycl
         notifyDataSetChanged()
     }
 
+    /**
+     * Puts the new messages, newest first, at the top of the shown list, leaving out those
+     * already shown.
+     */
+    fun updateChatSingleDBAdapterData(newMessagesDBList: ArrayList<ChatWithUserJoin>) {
+        val shownList = messagesDBList?.toMutableList() ?: ArrayList()
+        shownList.addAll(0, newMessagesDBList.filter { !shownList.contains(it) })
+        setChatDBAdapterData(shownList)
+    }
+
     /* Providing the view.*/
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),

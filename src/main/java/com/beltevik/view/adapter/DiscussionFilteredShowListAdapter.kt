@@ -114,9 +114,8 @@ class DiscussionFilteredShowListAdapter(private val onShowListEvent: OnShowListE
         }
     }
 
-    fun getSelectedItemPosition(): Int {
-        return selectPosition
-    }
+    val selectedItemPosition: Int
+        get() = selectPosition
 
     override fun getItemViewType(position: Int): Int {
         // Requires a non-null list and a non-null viewType on every item, otherwise this throws.
@@ -153,7 +152,7 @@ class DiscussionFilteredShowListAdapter(private val onShowListEvent: OnShowListE
 
     override fun bindHeaderData(header: View, headerPosition: Int) {
         // Whichever layout getHeaderLayout returns must contain single_text_view.
-        val singleTextView = header.findViewById<TextView>(R.id.single_text_view)
+        val singleTextView = header.findViewById<TextView>(R.id.single_text_view)!!
         singleTextView.setText(searchOrDiscussionShowList?.get(headerPosition)?.viewTypeValue)
     }
 

@@ -34,7 +34,7 @@ class ShowsListAdapter(private var showsList: MutableList<ShowResponseInfo>, pri
     private var isLoaderVisible = false
     /**
      * Stays -1 until a row's name area is tapped. It then holds that row's adapter position at the
-     * moment of the tap and is read through getSelectedItemPosition.
+     * moment of the tap and is read through selectedItemPosition.
      */
     private var selectPosition = -1
 
@@ -166,13 +166,11 @@ class ShowsListAdapter(private var showsList: MutableList<ShowResponseInfo>, pri
     /**
      * Returns the live backing list, so it reflects every later change made by this adapter.
      */
-    fun getItemList(): List<ShowResponseInfo> {
-        return showsList
-    }
+    val itemList: MutableList<ShowResponseInfo>
+        get() = showsList
 
-    fun getSelectedItemPosition(): Int {
-        return selectPosition
-    }
+    val selectedItemPosition: Int
+        get() = selectPosition
 
     /**
      * Used when drag and drop the row item

@@ -87,7 +87,7 @@ class StarHiddenAdapter(private val starHiddenViewModel: StarHiddenViewModel?) :
 
     fun getIsStarVisible(userId: Long): Boolean {
         // Without chat settings this is an empty list, so the result is false.
-        val userIdList: ArrayList<Long> = currentUserChatSetting?.starredBy ?: ArrayList()
+        val userIdList: MutableList<Long> = currentUserChatSetting?.starredBy ?: ArrayList()
         return userIdList.contains(userId)
     }
 
