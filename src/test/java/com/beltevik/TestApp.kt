@@ -1,0 +1,56 @@
+package com.beltevik
+
+import android.os.Looper
+import com.beltevik.model.LoginRequestInfo
+import com.beltevik.model.LoginResponseInfo
+import com.beltevik.model.ResponseInfo
+import com.beltevik.network.WebAPICaller
+import com.beltevik.util.PreferencesUtil
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
+
+/** Shared steps of the job tests. */
+object TestApp {
+    private val accounts = AtomicInteger()
+
+    /** Runs the main looper in 50 ms steps of its clock, in real time too for the network, until [done] or [millis] pass. */
+    fun runMainLooperUntil(millis: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
+    /** Answers of WebAPICaller, kept for the test. */
+    class Replies : WebAPICaller.OnWebAPIResponseListener {
+        var success: Any? = null
+        var failure: Any? = null
+        override fun onResponseSuccess(response: Any, whichAPI: String) { success = response }
+        override fun onResponseFailure(response: Any, errorMessage: String) { failure = response }
+    }
+
+    /**
+     * Registers a new account on the stand-in server through the app's WebAPICaller, logs it in and stores its
+     * token in the preference that LoginActivity writes, so the app starts logged in. Returns the e-mail.
+     */
+    fun logInNewUser(): String {
+        val email = "user${accounts.incrementAndGet()}-${System.nanoTime()}@example.com"
+        val registered = Replies()
+        WebAPICaller.callRegisterAPI(registered, LoginRequestInfo(email, "secret123"))
+        runMainLooperUntil { registered.success != null || registered.failure != null }
+        val loggedIn = Replies()
+        WebAPICaller.callLoginAPI(loggedIn, LoginRequestInfo(email, "secret123", "a1b2c3d4e5f60718", "Android", "push-token-a1b2c3"))
+        runMainLooperUntil { loggedIn.success != null || loggedIn.failure != null }
+        @Suppress("UNCHECKED_CAST")
+        val reply = (loggedIn.success as ResponseInfo<LoginResponseInfo>).data
+        PreferencesUtil(RuntimeEnvironment.getApplication()).storedAuthToken = JSONObject()
+            .put("userEmailId", email).put("AuthToken", reply.authToken).put("userId", reply.userId).toString()
+        return email
+    }
+}
