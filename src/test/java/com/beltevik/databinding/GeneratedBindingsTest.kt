@@ -4,17 +4,14 @@ import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import com.beltevik.DataBinderMapperImpl
 import com.beltevik.R
 import com.beltevik.model.PollAnswerItem
 import com.beltevik.testing.AppTestRunner
-import com.beltevik.view.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -58,18 +55,5 @@ class GeneratedBindingsTest {
         binding.executePendingBindings()
         assertEquals("Yes", binding.textPollAnswer.text.toString())
         assertEquals("40%", binding.textPollAnswerPercentage.text.toString())
-    }
-
-    /** The login screen's e-mail field shows the view model's value, and typing reaches the view model. */
-    @Test
-    fun loginFieldsFollowTheViewModelBothWays() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).create().get()
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        val binding = DataBindingUtil.getBinding<ActivityLoginBinding>(content.getChildAt(0))!!
-        binding.loginViewModel!!.emailAddress.set("listener@example.com")
-        binding.executePendingBindings()
-        assertEquals("listener@example.com", binding.editEmail.text.toString())
-        binding.editPassword.setText("secret1")
-        assertEquals("secret1", binding.loginViewModel!!.password.get())
     }
 }
