@@ -283,15 +283,10 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
                             val currentTime = Date().time
                             val eventTime =
                                 CommonUtil.covertDateTimeToMilis(eventTimestamp)
-                            // Only emojis sent within the last 30000 ms count. The slot hidden is
-                            // chosen from the current queue size, and this loop does not add
-                            // anything to the queue.
+                            // Only emojis sent within the last 30000 ms count. Each one is queued
+                            // and hides its slot until the tick expires it.
                             if (currentTime - eventTime < 30000) {
-                                Logger.loggerD("concurrentQueue", "${concurrentQueue.size}")
-                                updateRestrictListData(
-                                    sizeOfQueue = 6 -
-                                            concurrentQueue.size, isShowOrHide = false
-                                )
+                                emojiRestrictionQueueUpdate(true, eventTime)
                             }
                         }
                     }
@@ -304,6 +299,8 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
                             guestRating = 0.0
                         )
                 } else {
+                    // Kept for the reset timers started below, which read its counts.
+                    ratingResponse = showRating
                     // Percentages are pushed only when the request was not flagged by the
                     // one-minute callback. With a null request the comparison is false, so nothing
                     // is pushed.
@@ -537,8 +534,8 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
     // Clears the host rating, keeping the current guest rating
     override fun onResetHostVote() {
         // The host side goes to zero. The guest values are re-read from the displayed strings, so
-        // the guest side is unchanged. The counts come from the last socket rating, so
-        // ratingResponse must be non-null here.
+        // the guest side is unchanged. The counts come from the last rating received, by REST or
+        // socket.
         val hostDownRating = 0.0
         val upRating = getValueWithOutPercentage(guestRating.get())?.toDouble() ?: 0.0
         val downRating = getValueWithOutPercentage(guestDownRating.get())?.toDouble() ?: 0.0
