@@ -213,10 +213,10 @@ class ShowBlastDetailActivity : AppCompatActivity(), OnBackButtonTouchListener {
 
             override fun onLocationFailed(errorCode: Int) {
                 when (errorCode) {
-                    // Only these failure codes fall back to a 0.0, 0.0 request, made without the
-                    // blast type. Any other code sends no request.
+                    // Only these failure codes fall back to a 0.0, 0.0 request. Any other code
+                    // sends no request.
                     1001, 1002, 1003, 1004, 1005 -> {
-                        showBlastDetailViewModel?.createShowBlastRequest(0.0, 0.0)
+                        showBlastDetailViewModel?.createShowBlastRequest(0.0, 0.0, showBlastDetailViewModel?.specificOrAllBlastType!!)
                     }
                 }
             }

@@ -294,7 +294,7 @@ class ShowBlastDetailViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseL
             "getShowBlasts" -> {
                 isProgressBarLoading().set(false)
                 if (isRefreshing.get()) isRefreshing.set(false)
-                showBlastDetailList?.toMutableList()?.clear()
+                showBlastDetailList = arrayListOf()
 
                 // The new-blast flag in preferences is cleared after every successful fetch.
                 CommonUtil.saveNewBlastToPreference(CommonUtil.applicationContext, false)
@@ -391,9 +391,9 @@ class ShowBlastDetailViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseL
      * @param isListVisible: boolean parameter to decide if show the list or show the message
      * */
     private fun showListViewBasedOnData(isListVisible: Boolean) {
-        isListEmpty.set(isListVisible)
+        isListEmpty.set(!isListVisible)
         if (isRefreshing.get()) isRefreshing.set(false)
-        if (!isListEmpty.get()) {
+        if (isListEmpty.get()) {
             emptyMessageObs.set(CommonUtil.applicationContext.getString(R.string.empty_message_blast_show))
         }
         isShowListVisible.set(isListVisible)

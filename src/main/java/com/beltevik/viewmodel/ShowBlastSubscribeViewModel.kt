@@ -224,8 +224,8 @@ class ShowBlastSubscribeViewModel : BaseViewModel(), WebAPICaller.OnWebAPIRespon
     private fun showListViewBasedOnData(isListVisible: Boolean) {
         // Passing false sets the empty-list message and hides the list. Passing true shows the
         // list and leaves the message as it was.
-        isListEmpty.set(isListVisible)
-        if (!isListEmpty.get())
+        isListEmpty.set(!isListVisible)
+        if (isListEmpty.get())
             emptyMessageObs.set(CommonUtil.applicationContext.getString(R.string.empty_message_blast_subscribe_show))
         isShowListVisible.set(isListVisible)
     }

@@ -57,6 +57,12 @@ final class Rest extends ChannelInboundHandlerAdapter {
         open.put("recoverPassword", this::recoverPassword);
         open.put("host/postShowBlast", this::postShowBlast);
         open.put("host/setPollOpen", this::setPollOpen);
+        // The operator changes the app settings: appVersion, uninstallOldApp, and remote log tracing (isLogEnabled,
+        // logTimeInterval), which every reply carries.
+        open.put("host/setApp", c -> {
+            c.b.entrySet().forEach(e -> st.seed.getAsJsonObject("app").add(e.getKey(), e.getValue()));
+            return ok("The app settings are changed", st.seed.getAsJsonObject("app"));
+        });
         authed.put("logout", c -> {
             st.tokens.remove(c.token.substring(Math.min(7, c.token.length())).trim());
             return ok("You have been logged out", obj("message", "Logged out"));
@@ -143,6 +149,9 @@ final class Rest extends ChannelInboundHandlerAdapter {
             } else {
                 out = authed.get(name).apply(new Call(u, raw, path, token, base));
             }
+            JsonObject app = st.seed.getAsJsonObject("app");
+            if (app.has("isLogEnabled")) out.add("isLogEnabled", app.get("isLogEnabled"));
+            if (app.has("logTimeInterval")) out.add("logTimeInterval", app.get("logTimeInterval"));
         }
         write(ctx, req, status, Json.GSON.toJson(out));
     }
