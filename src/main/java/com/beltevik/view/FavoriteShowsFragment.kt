@@ -176,11 +176,9 @@ class FavoriteShowsFragment : Fragment(), OnShowClickHandler, ShowsListAdapter.O
                 favoriteFragmentShowsViewModel!!.isProgressLoading.set(false)
                 // Runs on every response, whatever the list holds.
                 showDialogToDeleteOldApp()
-                // Elvis binds tighter than ==, so this branch runs only when the list itself is
-                // null. An empty non-null list matches neither branch.
-                if (it?.isEmpty() ?: null == null) {
-                    // A null result on a load-more marks the last page. On a first-page fetch it
-                    // switches to the empty state.
+                if (it?.isEmpty() ?: true) {
+                    // A null or empty result on a load-more marks the last page. On a first-page
+                    // fetch, or when the last favourite was removed, it switches to the empty state.
                     if (favoriteFragmentShowsViewModel?.paginationScrollUtil?.isLoadMoreCalled == true) {
                         favoriteFragmentShowsViewModel?.paginationScrollUtil?.setLastPage(true)
                         favoriteFragmentShowsViewModel?.paginationScrollUtil?.initLazyLoadingVariables()
@@ -276,7 +274,7 @@ class FavoriteShowsFragment : Fragment(), OnShowClickHandler, ShowsListAdapter.O
             sequence++
             reArrangeList.add(
                 RearrangeFavoriteShowRequestModel(
-                    if (it.syndicateShowId == null || it.syndicateShowId == 0)
+                    if (it.syndicateShowId == null || it.syndicateShowId?.toInt() == 0)
                         it.showId!!.toInt() else it.syndicateShowId?.toInt() ?: it.showId!!.toInt(),
                     sequence
                 )
