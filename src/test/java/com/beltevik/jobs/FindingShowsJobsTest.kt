@@ -11,7 +11,6 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.support.design.widget.TabLayout
-import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
@@ -38,7 +37,7 @@ import com.beltevik.util.PreferencesUtil
 import com.beltevik.view.DiscussionSearchActivity
 import com.beltevik.view.MainActivity
 import com.beltevik.view.ReminderActivity
-import com.beltevik.view.adapter.DiscussionFilteredShowListAdapter
+import com.beltevik.view.StationsMenuFragment
 import com.beltevik.view.adapter.ShowsListAdapter
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -92,30 +91,16 @@ class FindingShowsJobsTest {
         val home = openHome()
         assertEquals("Local Talk", home.title)
         val state = home.findViewById<Spinner>(R.id.spinner_state)!!
-        for (sp in listOf(state, home.findViewById<Spinner>(R.id.spinner_city)!!)) {
-            val orig = sp.onItemSelectedListener!!
-            sp.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(p: android.widget.AdapterView<*>?, v: View?, pos: Int, id: Long) { println("DBG select ${sp.id == R.id.spinner_state} $pos " + SystemClock.uptimeMillis()); orig.onItemSelected(p, v, pos, id) }
-                override fun onNothingSelected(p: android.widget.AdapterView<*>?) { orig.onNothingSelected(p) }
-            }
-        }
-        val frag0 = home.supportFragmentManager.findFragmentById(R.id.content) as com.beltevik.view.StationsMenuFragment
-        frag0.localTalkStationsViewModel!!.stationShowRequestLiveData.observeForever { println("DBG req " + it?.stateCode + "/" + it?.cityCode + " " + SystemClock.uptimeMillis()) }
-        frag0.localTalkStationsViewModel!!.stateListLiveData.observeForever { println("DBG states " + it?.size + " " + SystemClock.uptimeMillis()) }
-        frag0.localTalkStationsViewModel!!.cityListLiveData.observeForever { println("DBG cities " + it?.size + " " + SystemClock.uptimeMillis()) }
         denyLocation(home) { state.count > 1 }
         assertEquals(listOf("Select State", "California", "New York", "Texas"), items(state))
         state.setSelection(2)
         val city = home.findViewById<Spinner>(R.id.spinner_city)!!
-        TestApp.runMainLooperUntil { city.count > 1 }
+        // The spinner may report the pick twice, and each report asks for the cities: the user picks a city once the
+        // cities are shown and no request is pending.
+        val stations = (home.supportFragmentManager.findFragmentById(R.id.content) as StationsMenuFragment).localTalkStationsViewModel!!
+        TestApp.runMainLooperUntil { city.count > 1 && !stations.isLoading.get() }
         assertEquals(listOf("Select City", "New York", "Buffalo"), items(city))
         city.setSelection(1)
-        shownTitles(home)
-        val frag = home.supportFragmentManager.findFragmentById(R.id.content) as com.beltevik.view.StationsMenuFragment
-        val vm = frag.localTalkStationsViewModel!!
-        fun f(n: String) = vm.javaClass.getDeclaredField(n).apply { isAccessible = true }.get(vm)
-        println("DBG currentTab=" + f("currentTab") + " req=" + com.google.gson.Gson().toJson(vm.stationShowRequestLiveData.value) + " ALL=" + vm.tabPositionFavoriteLiveDataALL.value + " selState=" + vm.selectedStatePosition + " selCity=" + vm.selectedCityPosition + " spin=" + state.selectedItemPosition + "/" + city.selectedItemPosition + " tabsel=" + tabs(home).selectedTabPosition + " toast=" + ShadowToast.getTextOfLatestToast() + " pref=" + PreferencesUtil(app).getStateAndCitySelectedId())
-        frag.childFragmentManager.fragments.forEach { sf -> val svm = android.arch.lifecycle.ViewModelProviders.of(sf).get(com.beltevik.viewmodel.ShowsFragmentViewModel::class.java); println("DBG page " + sf + " req=" + com.google.gson.Gson().toJson(svm.showRequestInfo.get()) + " type=" + svm.showTypeRefresh.get() + " empty=" + svm.isListEmpty.get() + " loading=" + svm.isProgressLoading.get()) }
         assertEquals(setOf("Morning Talk Live", "Evening Sports Call", "Money Matters", "Garden Hour", "Ace Morning Talk",
             "Night Owl Radio"), shownTitles(home).toSet())
         assertEquals("""{"selectedStateId":"36","selectedCityId":"3601"}""", PreferencesUtil(app).getStateAndCitySelectedId())
@@ -251,7 +236,7 @@ class FindingShowsJobsTest {
         denyLocation(home) { shownTitles(home, wait = false).isNotEmpty() }
         unfavourite(MONEY_MATTERS)
         drag(list(home), 0, 1)
-        TestApp.runMainLooperUntil { shownTitles(home, wait = false).first() == "Morning Talk Live" }
+        TestApp.runMainLooperUntil { shownTitles(home, wait = false).firstOrNull() == "Morning Talk Live" }
         assertEquals(listOf("Morning Talk Live", "Evening Sports Call", "Money Matters"), shownTitles(home))
         assertEquals(listOf("Morning Talk Live", "Evening Sports Call"), favouritesOnServer())
     }
@@ -373,11 +358,9 @@ class FindingShowsJobsTest {
     private fun pager(home: MainActivity): ViewPager? =
         home.supportFragmentManager.findFragmentById(R.id.content)?.view?.findViewById(R.id.view_pager)
 
-    /** The current page of the tab's pager, once it has one. */
-    private fun page(home: MainActivity): View? {
-        val pager = pager(home)?.takeIf { (it.adapter?.count ?: 0) > 0 } ?: return null
-        return (pager.adapter!!.instantiateItem(pager, pager.currentItem) as Fragment).view
-    }
+    /** The current page of the tab's pager (the page the pager marks visible to the user), once it has one. */
+    private fun page(home: MainActivity): View? = home.supportFragmentManager.findFragmentById(R.id.content)
+        ?.childFragmentManager?.fragments?.firstOrNull { it.userVisibleHint && it.isAdded }?.view
 
     /** The show list of the pager's current page. */
     private fun list(home: MainActivity): RecyclerView = page(home)!!.findViewById(R.id.show_list_recycler_view)!!
