@@ -21,6 +21,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.beltevik.R
 import com.beltevik.base.BaseViewModel
+import com.beltevik.database.entity.ChatMessageEntity
 import com.beltevik.database.entity.CurrentChatUserEntity
 import com.beltevik.databinding.LayoutChatOptionBinding
 import com.beltevik.databinding.LayoutPopUpWindowBinding
@@ -28,7 +29,9 @@ import com.beltevik.handler.OnClickChatUserName
 import com.beltevik.model.ChatRating
 import com.beltevik.model.ChatUserResponse
 import com.beltevik.model.ChatWithUserJoin
+import com.beltevik.model.DataMessages
 import com.beltevik.model.HideKeywordsInChatroom
+import com.beltevik.model.MenuOption
 import com.beltevik.model.MessagesResponse
 import com.beltevik.model.ResponseArrayInfo
 import com.beltevik.model.ResponseInfo
@@ -38,6 +41,7 @@ import com.beltevik.model.ViewOptionRequestInfo
 import com.beltevik.socketIO.SocketUtil
 import com.beltevik.util.AppController
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.DatabaseUtil
 import com.beltevik.util.DeviceHeightAndWidth
 import com.beltevik.util.PreferencesUtil
@@ -46,8 +50,6 @@ import com.beltevik.view.LinkActivity
 import com.beltevik.view.adapter.ChatAdapter
 
 import java.util.Locale
-
-import kotlin.jvm.internal.Ref
 
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -426,7 +428,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
             val util = DatabaseUtil
             roomId.let {
                 val dbMessageList = it?.let { it1 -> util.getAllMessageForAParticularSender(it1, userId ?: throw NullPointerException()) } ?: throw NullPointerException()
-                filterFlashbackChatMessages(dbMessageList, true)
+                filterFlashbackChatMessages(dbMessageList)
             }
         }
 
@@ -465,8 +467,51 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
 
     internal fun filterDataFromDatabase(chatDBMessageInlineList: List<ChatWithUserJoin>, messageContent: String = "", isFlashbackFilter: Boolean = false) {
         Logger.writeLog(ChatFragmentViewModel::class.java.simpleName, "filterDataFromDatabase", "method begin $messageContent")
+        var currentMessage = messageContent
         // The filtering runs on a background thread. The adapter is updated on the UI thread.
-        doAsync(task = FilterDataFromDatabaseAsync(this, messageContent, Ref.ObjectRef(), chatDBMessageInlineList, isFlashbackFilter))
+        doAsync {
+            val filteredItemList: ArrayList<ChatWithUserJoin> = ArrayList()
+
+            //check if messageContent is empty or not
+            if (messageContent.isNotEmpty()) {
+                for (chatMessageDBModel in chatDBMessageInlineList) {
+                    if (chatMessageDBModel.messageContent == currentMessage) {
+                        val isValid = isMessageShowAfterApplyFilterOnDBChatMessage(chatMessageDBModel, isFlashbackFilter)
+                        if (isValid) {
+                            //trimming starting and ending new line character of message for showing it properly
+                            chatMessageDBModel.messageContent = chatMessageDBModel.messageContent?.trim { it <= ' ' }
+                            chatMessageDBModel.messageContent = languageFilterChatMessages(chatMessageDBModel.messageContent
+                                    ?: throw NullPointerException())
+                            filteredItemList.add(chatMessageDBModel)
+                        }
+                        currentMessage = chatMessageDBModel.messageContent ?: throw NullPointerException()
+                    }
+                }
+            } else if (messageContent.isEmpty() || messageContent == "null") {
+                for (element in chatDBMessageInlineList) {
+                    if (element.messageContent == currentMessage) {
+                        val isValid = isMessageShowAfterApplyFilterOnDBChatMessage(element, isFlashbackFilter)
+                        if (isValid) {
+                            //trimming starting and ending new line character of message for showing it properly
+                            element.messageContent = element.messageContent?.trim { it <= ' ' }
+                            element.messageContent = languageFilterChatMessages(element.messageContent ?: throw NullPointerException())
+                            filteredItemList.add(element)
+                        }
+                        currentMessage = element.messageContent ?: throw NullPointerException()
+                    }
+                }
+
+            }
+            val passedMessageList = filteredItemList
+            uiThread {
+                setUpProgressbar(false)
+                getChatAdapter().setChatDBAdapterData(passedMessageList)
+
+                Logger.writeLog(ChatFragmentViewModel::class.java.simpleName, "filterDataFromDatabase", "method end")
+
+            }
+        }
+
     }
 
     /**
@@ -623,7 +668,6 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                 // the current page is drawn.
                 flashbackChatMessageList = passedMessageList
                 totalPageCount_2
-                showViewBasedOnDBListData(passedMessageList.isEmpty())
                 showChatMessageOnUI()
             }
         }
@@ -646,8 +690,12 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                 }
 
                 "responseMenuOptionEvent" -> {
-                    //rating, star or hide of another chatter
-                    doAsync(task = ChatRatingSocketCallback(this, responseString ?: ""))
+                    //for menu option data
+                    doAsync {
+                        val menuOptionInfoType = object : TypeToken<ResponseArrayInfo<MenuOption>>() {}.type
+                        val menuOptionResponseInfo = Gson().fromJson<ResponseArrayInfo<MenuOption>>(responseString, menuOptionInfoType)
+                        DatabaseUtil.saveMenuOptionResponseToDb(menuOptionResponseInfo)
+                    }
 
                 }
 
@@ -708,7 +756,10 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                     // inserted.
                     val messageContent = messageRankInfo!!.messageContent
 
-                    doAsync(task = ParseSocketResponseChatDataCallback(this, chatMessageResponseInfo))
+                    doAsync {
+                        DatabaseUtil.insertSingleMessage(chatMessageResponseInfo)
+
+                    }
 
                 }
 
@@ -767,11 +818,75 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
     }
 
     fun starredByDataUpdate(ratingResponseString: String) {
-        doAsync(task = StarredByDataUpdateTask(this, ratingResponseString))
+        doAsync {
+            val starredByInfoType = object : TypeToken<ResponseInfo<DataMessages>>() {}.type
+            val ratingDataInfo = Gson().fromJson<ResponseInfo<DataMessages>>(ratingResponseString, starredByInfoType)
+            val statusCode = ratingDataInfo.statusCode
+            val rankInfo = ratingDataInfo.data
+            // Rating, user rank and message rank are updated only for a 200 response with data,
+            // and the updated user row is then read back for the UI.
+            val userDataInDB = if (statusCode == 200 && rankInfo?.data != null) {
+                DatabaseUtil.updateOtherUserRating(rankInfo.data?.userId ?: throw NullPointerException(), rankInfo.data?.rating
+                        ?: throw NullPointerException(), rankInfo.userRank ?: throw NullPointerException())
+                DatabaseUtil.updateMyMessageRankInDB(rankInfo.data?.messageId ?: throw NullPointerException(), rankInfo.rank
+                        ?: throw NullPointerException())
+                DatabaseUtil.getSingleChatUserInfo(rankInfo.data?.userId ?: throw NullPointerException())
+            } else {
+                null
+            }
+
+            uiThread {
+                val eventHashMap = HashMap<String, Any>()
+                eventHashMap.put(Constants.RECIEVED_STARREDBY_DATA, userDataInDB ?: throw NullPointerException())
+                chatFragmentLiveData.setValue(eventHashMap)
+                setUpProgressbar(false)
+            }
+        }
+
     }
 
     private fun storeJoinChatRoomDataInDatabase(userData: UserData?, serverChatMessageList: List<MessagesResponse>) {
-        doAsync(task = StoreJoinChatRoomDataTask(this, userData, serverChatMessageList))
+        doAsync {
+            val util1 = DatabaseUtil
+
+            userData?.let {
+                val dbMessageList = ArrayList<ChatMessageEntity>()
+
+                //adding the current user to the chat user list if it is not there yet
+                val currentUserId = userData.userId
+                // The current user is inserted only if no row exists for that id, so repeated
+                // joins add no duplicate.
+                if (currentUserId != null && util1.getSingleChatUserInfo(currentUserId) == null) {
+                    util1.insertRoomUsers(listOf(userData))
+                }
+
+                roomId?.let { chatRoomId ->
+                    hiddenKeywordsListInChatRoom = util1.getHiddenKeyWordList(chatRoomId)
+                    for (response in serverChatMessageList) {
+                        // Missing server fields become 0 or "", so every entity gets a
+                        // non-null value.
+                        val messageEntity = ChatMessageEntity(roomId = chatRoomId, userId = response.userId
+                                ?: 0, messageContent = response.messageContent
+                                ?: "", dateTime = response.created ?: "", userName = response.username
+                                ?: "", messageRank = response.messageRank
+                                ?: 0, messageId = response.messageId
+                                ?: "")
+
+                        dbMessageList.add(messageEntity)
+                    }
+                    //inserting message to database
+                    util1.insertChatMessageInDatabase(dbMessageList)
+                }
+            }
+            val data: List<UserRank>? = userData?.allCurrentChatUsersRanking
+            data.let {
+                val allUsersRankingList = it?.toMutableList() ?: throw NullPointerException()
+                // This passes true, so saving rankings from the join response does not trigger a
+                // list reload here.
+                saveUserRankWithTheirPosition(allUsersRankingList, true)
+            }
+        }
+
     }
 
     fun joinChatRoom(isProgressBar: Boolean = true) {
