@@ -1,20 +1,32 @@
 package com.beltevik
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.RecyclerView
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import com.beltevik.testing.AppTestRunner
+import com.beltevik.view.MainActivity
+import com.beltevik.view.StationsMenuFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+
+private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+private const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
 
 /**
  * The README's start command (not one of the tests): Robolectric, the Android host here, launches the app as a
@@ -51,8 +63,42 @@ class AppLaunch {
                 println("   (typed ${account[0]} and pressed login)")
                 runMainLooperUntil(seconds) { shadowOf(app).peekNextStartedActivity() != null }
             }
+            val state = activity.findViewById<Spinner>(R.id.spinner_state)
+            // The home screen is the last one shown.
+            if (state != null) return pickPlace(activity, state, activity.findViewById(R.id.spinner_city)!!, seconds)
             intent = shadowOf(app).nextStartedActivity ?: break
         }
+    }
+
+    /**
+     * On the home screen's Local Talk tab, as a user with no location fix: answers the app's location prompts with
+     * "no", picks the first state and its first city, and prints the tab with the city's shows.
+     */
+    private fun pickPlace(activity: Activity, state: Spinner, city: Spinner, seconds: Long) {
+        runMainLooperUntil(seconds) {
+            val button = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let { dialog ->
+                listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE).map { dialog.getButton(it) }
+                    .firstOrNull { it?.visibility == View.VISIBLE }
+            }
+            button?.performClick()
+            val request = shadowOf(activity).nextStartedActivityForResult?.intent
+            // The app's permission request is denied.
+            val names = request?.getStringArrayExtra(PERMISSION_NAMES)
+            if (names != null) shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(PERMISSION_NAMES, names)
+                .putExtra(PERMISSION_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_DENIED }))
+            button == null && request == null && state.count > 1
+        }
+        if (state.count < 2) return
+        state.setSelection(1)
+        val stations = (activity as MainActivity).supportFragmentManager.findFragmentById(R.id.content) as StationsMenuFragment
+        runMainLooperUntil(seconds) { city.count > 1 && stations.localTalkStationsViewModel?.isLoading?.get() == false }
+        if (city.count < 2) return
+        city.setSelection(1)
+        println("   (picked ${state.selectedItem}, ${city.selectedItem})")
+        runMainLooperUntil(seconds) {
+            (stations.view?.findViewById<RecyclerView>(R.id.show_list_recycler_view)?.adapter?.itemCount ?: 0) > 0
+        }
+        show(activity)
     }
 
     /** Runs the main looper in 100 ms steps of its clock, in real time too for the network, until [done] or for [millis]. */
