@@ -6,6 +6,9 @@ import com.beltevik.model.LoginResponseInfo
 import com.beltevik.model.ResponseInfo
 import com.beltevik.network.WebAPICaller
 import com.beltevik.util.PreferencesUtil
+import com.github.nkzawa.socketio.client.IO
+import com.github.nkzawa.socketio.client.Manager
+import com.github.nkzawa.socketio.client.Socket
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,5 +55,16 @@ object TestApp {
         PreferencesUtil(RuntimeEnvironment.getApplication()).storedAuthToken = JSONObject()
             .put("userEmailId", email).put("AuthToken", reply.authToken).put("userId", reply.userId).toString()
         return email
+    }
+
+    /**
+     * A device starts the app in a new process, without socket connections. The socket library keeps its connections
+     * in a static cache that outlives a test's application, so the connections of earlier tests are closed and dropped.
+     */
+    fun closeEarlierSockets() {
+        val managers = IO::class.java.getDeclaredField("managers").apply { isAccessible = true }.get(null) as MutableMap<*, *>
+        val sockets = Manager::class.java.getDeclaredField("nsps").apply { isAccessible = true }
+        managers.values.forEach { manager -> (sockets.get(manager) as Map<*, *>).values.forEach { (it as Socket).off(); it.disconnect() } }
+        managers.clear()
     }
 }

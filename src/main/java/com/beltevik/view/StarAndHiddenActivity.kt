@@ -54,7 +54,8 @@ class StarAndHiddenActivity : BaseActivity(), OnBackButtonTouchListener {
     }
 
     private fun observerSocketEventOfStarredBy() {
-        val socketClient = AppController.applicationContext.socketClient
+        // The chat socket carries it with multiple connections, as on the chat and flashback screens.
+        val socketClient = if (AppController.applicationContext.isMultipleConnection()) AppController.applicationContext.chatSocketClient else AppController.applicationContext.socketClient
         // The event name is specific to the stored screen name, so the name "abc" gives
         // "starredBy_abc".
         starAndHiddenViewModel?.starredByEventName = "starredBy_" + PreferencesUtil(this).getStringFromPreference("chatScreenName")

@@ -21,6 +21,7 @@ import com.budiyev.android.circularprogressbar.CircularProgressBar
 import com.beltevik.R
 import com.beltevik.base.BaseActivity
 import com.beltevik.databinding.ActivityVoteBinding
+import com.beltevik.handler.OnButtonClickCreatePopUpDialog
 import com.beltevik.model.AddToFavoriteRequestInfo
 import com.beltevik.model.EmojiVoteResponseInfo
 import com.beltevik.model.ShowDetailsRequestInfo
@@ -190,7 +191,10 @@ class VoteActivity : BaseActivity() {
             R.id.button_poll_question -> openPollQuestion()
             R.id.image_home -> finish()
             R.id.image_blast -> startActivity(Intent(this, ShowBlastDetailActivity::class.java))
-            R.id.image_three_dot_vote, R.id.text_show_more_info -> showResponseInfo?.let { CommonUtil.createPopUpWindow(view, it) }
+            // While the chat is open, the toolbar's three-dot opens the chat's own menu.
+            R.id.image_three_dot_vote -> (supportFragmentManager.findFragmentById(R.id.chat_container) as? OnButtonClickCreatePopUpDialog)
+                ?.onCreatePopUpDialog(view) ?: showResponseInfo?.let { CommonUtil.createPopUpWindow(view, it) }
+            R.id.text_show_more_info -> showResponseInfo?.let { CommonUtil.createPopUpWindow(view, it) }
         }
     }
 

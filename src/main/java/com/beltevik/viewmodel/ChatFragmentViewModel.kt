@@ -428,7 +428,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
             val util = DatabaseUtil
             roomId.let {
                 val dbMessageList = it?.let { it1 -> util.getAllMessageForAParticularSender(it1, userId ?: throw NullPointerException()) } ?: throw NullPointerException()
-                filterFlashbackChatMessages(dbMessageList)
+                filterFlashbackChatMessages(dbMessageList, true)
             }
         }
 
@@ -489,7 +489,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                 }
             } else if (messageContent.isEmpty() || messageContent == "null") {
                 for (element in chatDBMessageInlineList) {
-                    if (element.messageContent == currentMessage) {
+                    if (element.messageContent != currentMessage) {
                         val isValid = isMessageShowAfterApplyFilterOnDBChatMessage(element, isFlashbackFilter)
                         if (isValid) {
                             //trimming starting and ending new line character of message for showing it properly
@@ -505,6 +505,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
             val passedMessageList = filteredItemList
             uiThread {
                 setUpProgressbar(false)
+                showViewBasedOnDBListData(passedMessageList.isEmpty())
                 getChatAdapter().setChatDBAdapterData(passedMessageList)
 
                 Logger.writeLog(ChatFragmentViewModel::class.java.simpleName, "filterDataFromDatabase", "method end")
@@ -668,6 +669,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                 // the current page is drawn.
                 flashbackChatMessageList = passedMessageList
                 totalPageCount_2
+                showViewBasedOnDBListData(passedMessageList.isEmpty())
                 showChatMessageOnUI()
             }
         }
@@ -690,12 +692,8 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                 }
 
                 "responseMenuOptionEvent" -> {
-                    //for menu option data
-                    doAsync {
-                        val menuOptionInfoType = object : TypeToken<ResponseArrayInfo<MenuOption>>() {}.type
-                        val menuOptionResponseInfo = Gson().fromJson<ResponseArrayInfo<MenuOption>>(responseString, menuOptionInfoType)
-                        DatabaseUtil.saveMenuOptionResponseToDb(menuOptionResponseInfo)
-                    }
+                    //rating, star or hide of another chatter
+                    doAsync(task = ChatRatingSocketCallback(this, responseString ?: ""))
 
                 }
 
@@ -727,6 +725,8 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                         val roomUserRankListForDBList = userInfo?.data?.allCurrentChatUsersRanking
                         val userData = userInfo?.data?.userData
                         val hiddenKeywordList = userInfo?.data?.hideKeywordsInChatroom
+                        PreferencesUtil(CommonUtil.getApplicationContext()).saveStringInPreference(Constants.MENU_OPTION_PREF_KEY, Gson().toJson(menuOptionDBAdapterList))
+                        PreferencesUtil(CommonUtil.getApplicationContext()).saveStringInPreference(Constants.HIDE_KEYWORDS_PREF_KEY, Gson().toJson(hiddenKeywordList))
                         userData?.menuOptions = menuOptionDBAdapterList
                         userData?.allUsersRanking = roomUserRankListForDB
                         userData?.allCurrentChatUsersRanking = roomUserRankListForDBList
@@ -758,7 +758,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
 
                     doAsync {
                         DatabaseUtil.insertSingleMessage(chatMessageResponseInfo)
-
+                        uiThread { if (isViewModelInFlashbackScreen) getFlashbackChatMessages() else getChatSingleMessageForChatScreen(messageContent) }
                     }
 
                 }
@@ -818,31 +818,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
     }
 
     fun starredByDataUpdate(ratingResponseString: String) {
-        doAsync {
-            val starredByInfoType = object : TypeToken<ResponseInfo<DataMessages>>() {}.type
-            val ratingDataInfo = Gson().fromJson<ResponseInfo<DataMessages>>(ratingResponseString, starredByInfoType)
-            val statusCode = ratingDataInfo.statusCode
-            val rankInfo = ratingDataInfo.data
-            // Rating, user rank and message rank are updated only for a 200 response with data,
-            // and the updated user row is then read back for the UI.
-            val userDataInDB = if (statusCode == 200 && rankInfo?.data != null) {
-                DatabaseUtil.updateOtherUserRating(rankInfo.data?.userId ?: throw NullPointerException(), rankInfo.data?.rating
-                        ?: throw NullPointerException(), rankInfo.userRank ?: throw NullPointerException())
-                DatabaseUtil.updateMyMessageRankInDB(rankInfo.data?.messageId ?: throw NullPointerException(), rankInfo.rank
-                        ?: throw NullPointerException())
-                DatabaseUtil.getSingleChatUserInfo(rankInfo.data?.userId ?: throw NullPointerException())
-            } else {
-                null
-            }
-
-            uiThread {
-                val eventHashMap = HashMap<String, Any>()
-                eventHashMap.put(Constants.RECIEVED_STARREDBY_DATA, userDataInDB ?: throw NullPointerException())
-                chatFragmentLiveData.setValue(eventHashMap)
-                setUpProgressbar(false)
-            }
-        }
-
+        doAsync(task = StarredByDataUpdateTask(this, ratingResponseString))
     }
 
     private fun storeJoinChatRoomDataInDatabase(userData: UserData?, serverChatMessageList: List<MessagesResponse>) {
@@ -851,6 +827,8 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
 
             userData?.let {
                 val dbMessageList = ArrayList<ChatMessageEntity>()
+                util1.chatUserOfCurrentRoomOnly(userData)
+                util1.insertChatRatingList(userData.ratings ?: ArrayList())
 
                 //adding the current user to the chat user list if it is not there yet
                 val currentUserId = userData.userId
@@ -881,9 +859,8 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
             val data: List<UserRank>? = userData?.allCurrentChatUsersRanking
             data.let {
                 val allUsersRankingList = it?.toMutableList() ?: throw NullPointerException()
-                // This passes true, so saving rankings from the join response does not trigger a
-                // list reload here.
-                saveUserRankWithTheirPosition(allUsersRankingList, true)
+                // This passes false: with the join's data stored, the list (or flashback page) reloads.
+                saveUserRankWithTheirPosition(allUsersRankingList, false)
             }
         }
 

@@ -215,7 +215,7 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
     /*--------------------------------------------------------[Request All Links From Socket]------------------------------------*/
     fun doBackGroundTaskToConnectSocket() {
         doAsync {
-            val socketClient = AppController.getApplicationContext().socketClient
+            val socketClient = if (AppController.getApplicationContext().isMultipleConnection()) AppController.getApplicationContext().chatSocketClient else AppController.getApplicationContext().socketClient
             when {
                 // When the socket is not connected, this calls connect() and then schedules itself
                 // again on a new background task. It keeps doing so until the socket reports
@@ -239,7 +239,7 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
 
     private fun doBackGroundTaskToConnectJoinRoom() {
         doAsync {
-            val socketClient = AppController.getApplicationContext().socketClient
+            val socketClient = if (AppController.getApplicationContext().isMultipleConnection()) AppController.getApplicationContext().chatSocketClient else AppController.getApplicationContext().socketClient
             when {
                 socketClient?.connected()!! -> {
                     val lastMessageTimestamp = DatabaseUtil.getLastMessageTimestamp(roomId!!)

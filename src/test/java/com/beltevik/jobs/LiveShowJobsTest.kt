@@ -34,9 +34,6 @@ import com.beltevik.util.CommonUtil
 import com.beltevik.view.MainActivity
 import com.beltevik.view.PollQuestionActivity
 import com.beltevik.view.VoteActivity
-import com.github.nkzawa.socketio.client.IO
-import com.github.nkzawa.socketio.client.Manager
-import com.github.nkzawa.socketio.client.Socket
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -60,7 +57,7 @@ class LiveShowJobsTest {
 
     @Before
     fun logIn() {
-        closeEarlierSockets()
+        TestApp.closeEarlierSockets()
         Host.startDevice()
         TestApp.logInNewUser()
     }
@@ -343,17 +340,6 @@ class LiveShowJobsTest {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create().startCommand(0, 1)
         }
-    }
-
-    /**
-     * A device starts the app in a new process, without socket connections. The socket library keeps its connections
-     * in a static cache that outlives a test's application, so the connections of earlier tests are closed and dropped.
-     */
-    private fun closeEarlierSockets() {
-        val managers = IO::class.java.getDeclaredField("managers").apply { isAccessible = true }.get(null) as MutableMap<*, *>
-        val sockets = Manager::class.java.getDeclaredField("nsps").apply { isAccessible = true }
-        managers.values.forEach { manager -> (sockets.get(manager) as Map<*, *>).values.forEach { (it as Socket).off(); it.disconnect() } }
-        managers.clear()
     }
 
     /** A view of the live panel (the include of the vote screen). */

@@ -52,6 +52,9 @@ public final class StubServer {
         SocketConfig socketConfig = new SocketConfig();
         socketConfig.setReuseAddress(true);
         config.setSocketConfig(socketConfig);
+        // A client's ping ends a poll that the engine.io upgrade to websocket can leave open (a race of its single
+        // noop); the client pings at this interval, so a stalled upgrade, and what it holds back, waits at most 1 s.
+        config.setPingInterval(1000);
         SocketIOServer server = new SocketIOServer(config);
         Rest rest = new Rest(state, new Sockets(server, state));
         server.setPipelineFactory(new SocketIOChannelInitializer() {
