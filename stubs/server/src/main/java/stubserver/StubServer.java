@@ -4,6 +4,7 @@ package stubserver;
 
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketConfig;
+import com.corundumstudio.socketio.Transport;
 import com.corundumstudio.socketio.SocketIOChannelInitializer;
 import com.corundumstudio.socketio.SocketIOServer;
 import io.netty.channel.ChannelPipeline;
@@ -52,9 +53,8 @@ public final class StubServer {
         SocketConfig socketConfig = new SocketConfig();
         socketConfig.setReuseAddress(true);
         config.setSocketConfig(socketConfig);
-        // A client's ping ends a poll that the engine.io upgrade to websocket can leave open (a race of its single
-        // noop); the client pings at this interval, so a stalled upgrade, and what it holds back, waits at most 1 s.
-        config.setPingInterval(1000);
+        // Long polling only: no client upgrades to websocket, whose probe can stall and hold back the client's emits.
+        config.setTransports(Transport.POLLING);
         SocketIOServer server = new SocketIOServer(config);
         Rest rest = new Rest(state, new Sockets(server, state));
         server.setPipelineFactory(new SocketIOChannelInitializer() {
