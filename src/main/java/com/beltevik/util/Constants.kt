@@ -478,10 +478,6 @@ object Constants {
     const val EVENT_TYPE_SOCKET_RESPONSE_SEND_LINK = "sendLinkResponse"
     const val EVENT_TYPE_SOCKET_RESPONSE_SEND_MESSAGE = "sendMessageResponse"
     const val EVENT_TYPE_SOCKET_RESPONSE_STARRED_BY = "starredBy_"
-    /**
-     * Key of the starred-by user's stored data in the chat screen's LiveData map.
-     */
-    const val RECIEVED_STARREDBY_DATA = "recievedStarredByData"
     const val EVENT_TYPE_SOCKET_RESPONSE_STARRED_BY_PLUS_TARGET_USERNAME = "'starredBy_' + data.targetUsername"
     const val EVENT_TYPE_SOCKET_RESPONSE_USER_EXIST = "userExist"
     const val EVENT_TYPE_SOCKET_RESPONSE_USER_RANK_LIST = "allUserRankList"

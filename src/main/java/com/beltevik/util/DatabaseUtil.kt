@@ -7,15 +7,11 @@ import com.beltevik.database.entity.ChatUserEntity
 import com.beltevik.database.entity.ChatUserRatingEntity
 import com.beltevik.database.entity.CurrentChatUserEntity
 import com.beltevik.database.entity.LinkEntity
-import com.google.gson.Gson
 import com.beltevik.model.ChatRating
 import com.beltevik.model.ChatWithUserJoin
 import com.beltevik.model.HideKeywordsInChatroom
 import com.beltevik.model.LinkResponse
-import com.beltevik.model.MenuOption
 import com.beltevik.model.MessagesResponse
-import com.beltevik.model.ResponseArrayInfo
-import com.beltevik.model.ResponseInfo
 import com.beltevik.model.UserData
 import com.beltevik.model.UserRank
 import com.beltevik.util.logger.Logger
@@ -398,25 +394,6 @@ object DatabaseUtil {
     }
 
     /**
-     * Stores the new rating text of another user, keeping the stored option and status, and sets
-     * that user's rank among the room's current chatters.
-     */
-    fun updateOtherUserRating(userId: Long, rating: String, userRank: Long) {
-        val storedRating = getChatUserRating(userId)
-        databaseInstance?.getChatRatingDao()?.insertUserRating(
-            ChatUserRatingEntity(storedRating?.ratingId ?: 0, userId, rating, storedRating?.ratingStatus ?: false)
-        )
-        databaseInstance?.getCurrentChatUserDao()?.updateUserRank(userRank, userId)
-    }
-
-    /**
-     * Sets the rank of one stored message; an unknown messageId changes nothing.
-     */
-    fun updateMyMessageRankInDB(messageId: String, rank: Int) {
-        databaseInstance?.getChatMessageDao()?.updateMessageRank(rank, messageId)
-    }
-
-    /**
      * The stored star, starred-by and hidden flags of one user, or null when the user is not stored.
      */
     fun getSingleChatUserInfo(userId: Long): ChatUserEntity? {
@@ -442,20 +419,5 @@ object DatabaseUtil {
      */
     fun insertChatMessageInDatabase(chatMessages: List<ChatMessageEntity>) {
         databaseInstance?.getChatMessageDao()?.insertChatMessages(chatMessages)
-    }
-
-    /**
-     * Keeps the menu options where the chat option popup reads them (Constants.MENU_OPTION_PREF_KEY).
-     */
-    fun saveMenuOptionResponseToDb(menuOptionResponse: ResponseArrayInfo<MenuOption>) {
-        PreferencesUtil(AppController.applicationContext).saveStringInPreference(Constants.MENU_OPTION_PREF_KEY, Gson().toJson(menuOptionResponse.data))
-    }
-
-    /**
-     * Stores a message sent in a room, found by the message's showCode.
-     */
-    fun insertSingleMessage(messageResponse: ResponseInfo<MessagesResponse>) {
-        val message = messageResponse.data
-        insertSingleChatMessage(message, databaseInstance?.getChatRoomDao()?.getRoomId(message.showCode) ?: 0, message.showCode)
     }
 }

@@ -51,6 +51,7 @@ import com.beltevik.view.adapter.ChatAdapter
 
 import java.util.Locale
 
+import kotlin.jvm.internal.Ref
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import org.json.JSONObject
@@ -416,7 +417,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                 // Both roomId and userId must already be set; otherwise the background task
                 // throws.
                 val dbMessageList = it?.let { it1 -> util.getChatMessage(it1, userId ?: throw NullPointerException()) } ?: throw NullPointerException()
-                filterDataFromDatabase(dbMessageList, messageContent)
+                doAsync(task = FilterDataFromDatabaseAsync(this@ChatFragmentViewModel, messageContent, Ref.ObjectRef(), dbMessageList, false))
             }
         }
 
@@ -428,7 +429,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
             val util = DatabaseUtil
             roomId.let {
                 val dbMessageList = it?.let { it1 -> util.getAllMessageForAParticularSender(it1, userId ?: throw NullPointerException()) } ?: throw NullPointerException()
-                filterFlashbackChatMessages(dbMessageList, true)
+                doAsync(task = FilterFlashbackChatMessagesAsync(this@ChatFragmentViewModel, Ref.ObjectRef(), dbMessageList, true))
             }
         }
 
@@ -489,7 +490,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                 }
             } else if (messageContent.isEmpty() || messageContent == "null") {
                 for (element in chatDBMessageInlineList) {
-                    if (element.messageContent != currentMessage) {
+                    if (element.messageContent == currentMessage) {
                         val isValid = isMessageShowAfterApplyFilterOnDBChatMessage(element, isFlashbackFilter)
                         if (isValid) {
                             //trimming starting and ending new line character of message for showing it properly
@@ -505,7 +506,6 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
             val passedMessageList = filteredItemList
             uiThread {
                 setUpProgressbar(false)
-                showViewBasedOnDBListData(passedMessageList.isEmpty())
                 getChatAdapter().setChatDBAdapterData(passedMessageList)
 
                 Logger.writeLog(ChatFragmentViewModel::class.java.simpleName, "filterDataFromDatabase", "method end")
@@ -669,7 +669,6 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                 // the current page is drawn.
                 flashbackChatMessageList = passedMessageList
                 totalPageCount_2
-                showViewBasedOnDBListData(passedMessageList.isEmpty())
                 showChatMessageOnUI()
             }
         }
@@ -725,8 +724,6 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                         val roomUserRankListForDBList = userInfo?.data?.allCurrentChatUsersRanking
                         val userData = userInfo?.data?.userData
                         val hiddenKeywordList = userInfo?.data?.hideKeywordsInChatroom
-                        PreferencesUtil(CommonUtil.getApplicationContext()).saveStringInPreference(Constants.MENU_OPTION_PREF_KEY, Gson().toJson(menuOptionDBAdapterList))
-                        PreferencesUtil(CommonUtil.getApplicationContext()).saveStringInPreference(Constants.HIDE_KEYWORDS_PREF_KEY, Gson().toJson(hiddenKeywordList))
                         userData?.menuOptions = menuOptionDBAdapterList
                         userData?.allUsersRanking = roomUserRankListForDB
                         userData?.allCurrentChatUsersRanking = roomUserRankListForDBList
@@ -737,7 +734,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                                 ?: throw NullPointerException())
                         val messagesList = userInfo.data.messages
                         //storing join chat room data in database
-                        storeJoinChatRoomDataInDatabase(userData, messagesList ?: ArrayList())
+                        doAsync(task = StoreJoinChatRoomDataTask(this, userData, messagesList ?: ArrayList()))
 
                     } catch (e: Exception) {
                         CommonUtil.showToastMessage(CommonUtil.getApplicationContext(), "Screen name is not valid. Create again.")
@@ -756,10 +753,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                     // inserted.
                     val messageContent = messageRankInfo!!.messageContent
 
-                    doAsync {
-                        DatabaseUtil.insertSingleMessage(chatMessageResponseInfo)
-                        uiThread { if (isViewModelInFlashbackScreen) getFlashbackChatMessages() else getChatSingleMessageForChatScreen(messageContent) }
-                    }
+                    doAsync(task = ParseSocketResponseChatDataCallback(this, chatMessageResponseInfo))
 
                 }
 
@@ -827,8 +821,6 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
 
             userData?.let {
                 val dbMessageList = ArrayList<ChatMessageEntity>()
-                util1.chatUserOfCurrentRoomOnly(userData)
-                util1.insertChatRatingList(userData.ratings ?: ArrayList())
 
                 //adding the current user to the chat user list if it is not there yet
                 val currentUserId = userData.userId
@@ -859,8 +851,9 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
             val data: List<UserRank>? = userData?.allCurrentChatUsersRanking
             data.let {
                 val allUsersRankingList = it?.toMutableList() ?: throw NullPointerException()
-                // This passes false: with the join's data stored, the list (or flashback page) reloads.
-                saveUserRankWithTheirPosition(allUsersRankingList, false)
+                // This passes true, so saving rankings from the join response does not trigger a
+                // list reload here.
+                saveUserRankWithTheirPosition(allUsersRankingList, true)
             }
         }
 

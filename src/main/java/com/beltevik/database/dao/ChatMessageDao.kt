@@ -153,17 +153,6 @@ interface ChatMessageDao {
     fun isUserHasChatMessage(roomId: Long,userId: Long): Int
 
     /**
-     * [updateMessageRank] sets the rank of one message; an unknown messageId changes nothing
-     *
-     *  @param messageRank -> [Int]
-     *  @param messageId -> [String]
-     *
-     *  @return nothing
-     */
-    @Query("UPDATE ChatMessageEntity SET messageRank=:messageRank WHERE messageId = :messageId")
-    fun updateMessageRank(messageRank: Int, messageId: String)
-
-    /**
      * DISTINCT gives one row per chatter in the room. Chatters with no CurrentChatUserEntity row
      * get null score, rank and rankPosition.
      */

@@ -35,8 +35,6 @@ public class ChatMessageDao_Impl implements ChatMessageDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllChatMessages;
 
-  private final SharedSQLiteStatement __preparedStmtOfUpdateMessageRank;
-
   public ChatMessageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfChatMessageEntity = new EntityInsertionAdapter<ChatMessageEntity>(__db) {
@@ -127,13 +125,6 @@ public class ChatMessageDao_Impl implements ChatMessageDao {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM ChatMessageEntity";
-        return _query;
-      }
-    };
-    this.__preparedStmtOfUpdateMessageRank = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        final String _query = "UPDATE ChatMessageEntity SET messageRank=? WHERE messageId = ?";
         return _query;
       }
     };
@@ -774,27 +765,6 @@ public class ChatMessageDao_Impl implements ChatMessageDao {
     } finally {
       _cursor.close();
       _statement.release();
-    }
-  }
-
-  @Override
-  public void updateMessageRank(int messageRank, String messageId) {
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMessageRank.acquire();
-    __db.beginTransaction();
-    try {
-      int _argIndex = 1;
-      _stmt.bindLong(_argIndex, messageRank);
-      _argIndex = 2;
-      if (messageId == null) {
-        _stmt.bindNull(_argIndex);
-      } else {
-        _stmt.bindString(_argIndex, messageId);
-      }
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-      __preparedStmtOfUpdateMessageRank.release(_stmt);
     }
   }
 }

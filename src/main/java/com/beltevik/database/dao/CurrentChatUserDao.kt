@@ -43,17 +43,6 @@ interface CurrentChatUserDao {
     fun deleteAllCurrentChatUser()
 
     /**
-     * [updateUserRank] sets the rank of a single top chatter; an unknown user changes nothing
-     *
-     *  @param rank -> [Long]
-     *  @param userId -> [Long]
-     *
-     *  @return nothing
-     */
-    @Query("UPDATE CurrentChatUserEntity SET rank=:rank WHERE userId=:userId")
-    fun updateUserRank(rank: Long, userId: Long)
-
-    /**
      * [getCurrentUserData] fetch all top chatters with rank
      *
      *  @return list : [UserRank] fetch all the user rank

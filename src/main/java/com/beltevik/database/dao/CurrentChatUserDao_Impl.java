@@ -21,8 +21,6 @@ public class CurrentChatUserDao_Impl implements CurrentChatUserDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllCurrentChatUser;
 
-  private final SharedSQLiteStatement __preparedStmtOfUpdateUserRank;
-
   public CurrentChatUserDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCurrentChatUserEntity = new EntityInsertionAdapter<CurrentChatUserEntity>(__db) {
@@ -45,13 +43,6 @@ public class CurrentChatUserDao_Impl implements CurrentChatUserDao {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM CurrentChatUserEntity";
-        return _query;
-      }
-    };
-    this.__preparedStmtOfUpdateUserRank = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        final String _query = "UPDATE CurrentChatUserEntity SET rank=? WHERE userId=?";
         return _query;
       }
     };
@@ -82,23 +73,6 @@ public class CurrentChatUserDao_Impl implements CurrentChatUserDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteAllCurrentChatUser.release(_stmt);
-    }
-  }
-
-  @Override
-  public void updateUserRank(long rank, long userId) {
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserRank.acquire();
-    __db.beginTransaction();
-    try {
-      int _argIndex = 1;
-      _stmt.bindLong(_argIndex, rank);
-      _argIndex = 2;
-      _stmt.bindLong(_argIndex, userId);
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-      __preparedStmtOfUpdateUserRank.release(_stmt);
     }
   }
 
