@@ -141,11 +141,13 @@ class MainActivity : AppCompatActivity(), OnOldAppDeleteCallback, GetBottomActiv
     }
 
     /**
-     * The blast socket delivers new blasts while this screen is open; the menu is refreshed for
-     * the blast badge and the last show.
+     * The main socket connects first: the sockets share one connection, and the root namespace
+     * joins only when it opens. The blast socket delivers new blasts while this screen is open;
+     * the menu is refreshed for the blast badge and the last show.
      */
     override fun onResume() {
         super.onResume()
+        CommonUtil.connectSocketAndObserverEvent(this)
         CommonUtil.connectBlastSocketAndObserverEvent(this)
         LocalBroadcastManager.getInstance(this).registerReceiver(newBlastAvailable,
             IntentFilter(Constants.MAIN_SCREEN_SHOW_BLAST_AVAILABLE_INTENT_FILTER))

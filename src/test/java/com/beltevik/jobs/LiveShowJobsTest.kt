@@ -27,7 +27,6 @@ import com.beltevik.model.ShowRatingResponseInfo
 import com.beltevik.model.ShowRequestInfo
 import com.beltevik.model.ShowResponseInfo
 import com.beltevik.network.WebAPICaller
-import com.beltevik.socketIO.ShowRatingSocketIOService
 import com.beltevik.testing.AppTestRunner
 import com.beltevik.util.AppController
 import com.beltevik.util.CommonUtil
@@ -151,24 +150,39 @@ class LiveShowJobsTest {
     }
 
     /**
-     * J24 (show poll): the live screen's poll button opens the show's open poll; an answer, once confirmed, reaches the
-     * server and the screen shows the server's percentages with the answer marked. A second answer is refused.
+     * J24 (show poll): the live screen's poll button opens the show's open poll; while it is open, the screen follows
+     * the host closing and opening the poll. An answer, once confirmed, reaches the server and the screen shows the
+     * server's percentages with the answer marked; another listener's answer moves them. A second answer is refused.
      */
     @Test
     fun answerShowPollFromLiveScreen() {
         openLiveScreen(MORNING_TALK).live<View>(R.id.button_poll_question).performClick()
         val poll = openPoll(nextActivity(PollQuestionActivity::class.java))
+        val status = poll.findViewById<TextView>(R.id.text_poll_status)!!
         assertEquals("Should the city run late-night transit all week?", poll.findViewById<TextView>(R.id.text_question)!!.text.toString())
-        assertEquals(app.getString(R.string.text_poll_open), poll.findViewById<TextView>(R.id.text_poll_status)!!.text.toString())
+        assertEquals(app.getString(R.string.text_poll_open), status.text.toString())
+        setPollOpen(1, false)
+        try {
+            await { status.text.toString() == app.getString(R.string.text_poll_close) }
+        } finally {
+            setPollOpen(1, true)
+        }
+        await { status.text.toString() == app.getString(R.string.text_poll_open) }
 
         answer(poll, "Yes")
         val server = serverPoll(ShowPollRequestInfo(101, "ShowPollQuestion", "", 1, false, 5001))
         assertTrue(server.poll!!.first { it.answer == "Yes" }.isAnswered)
         await { percentages(poll) == server.poll!!.associate { it.answer to it.pollPercentage } }
 
+        val shown = percentages(poll)
+        otherListenerAnswers(1, 12)
+        val moved = serverPoll(ShowPollRequestInfo(101, "ShowPollQuestion", "", 1, false, 5001))
+        assertTrue(moved.poll!!.associate { it.answer to it.pollPercentage } != shown)
+        await { percentages(poll) == moved.poll!!.associate { it.answer to it.pollPercentage } }
+
         answerRow(poll, "No").performClick()
         assertEquals(app.getString(R.string.toast_already_voted), ShadowToast.getTextOfLatestToast())
-        assertEquals(server.poll!!.map { it.totalAnswer },
+        assertEquals(moved.poll!!.map { it.totalAnswer },
             serverPoll(ShowPollRequestInfo(101, "ShowPollQuestion", "", 1, false, 5001)).poll!!.map { it.totalAnswer })
     }
 
@@ -213,6 +227,7 @@ class LiveShowJobsTest {
     /** Opens the main screen's Polls tab and returns its rows once listed. */
     private fun openPollsTab(): List<TextView> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        startRequestedServices()
         main.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.navigation_national_poll
         val list = { recyclers(main.findViewById(R.id.poll_recycle_view)!!)[0].let { r -> (0 until r.childCount).map { r.getChildAt(it).findViewById<TextView>(R.id.text_national_poll)!! } } }
         await { list().isNotEmpty() }
@@ -301,21 +316,37 @@ class LiveShowJobsTest {
 
     /** The show's host opens or closes a poll on the server (the stand-in's host endpoint). */
     private fun setPollOpen(pollId: Int, open: Boolean) {
-        val c = URL(AppTestRunner.server.restBase() + "host/setPollOpen").openConnection() as HttpURLConnection
+        post("host/setPollOpen", JSONObject().put("poll_id", pollId).put("is_poll_open", open))
+    }
+
+    /** Another listener, on their own device, registers, logs in and answers the poll. */
+    private fun otherListenerAnswers(pollId: Int, answerId: Int) {
+        val account = JSONObject().put("username", "other-${System.nanoTime()}@example.com").put("password", "secret123")
+        post("register", account)
+        val token = post("login", account).getJSONObject("data").getString("authToken")
+        assertEquals("success", post("pollAnswer", JSONObject().put("poll_id", pollId).put("answer_id", answerId), token).getString("status"))
+    }
+
+    /** A REST call to the stand-in server; returns its reply. */
+    private fun post(path: String, body: JSONObject, token: String? = null): JSONObject {
+        val c = URL(AppTestRunner.server.restBase() + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(JSONObject().put("poll_id", pollId).put("is_poll_open", open).toString().toByteArray()) }
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
         assertEquals(200, c.responseCode)
+        return JSONObject(c.inputStream.bufferedReader().readText())
     }
 
     /**
      * Opens the live screen as a show-list row does: the main screen is up (it creates the socket clients), the row's
-     * show (as the server lists it) goes to CommonUtil.sendUserToVoteScreen, and the socket services the screen asks
-     * for are started as the host would. Returns once the show's details are shown and the rating socket is connected.
+     * show (as the server lists it) goes to CommonUtil.sendUserToVoteScreen, and the socket services each screen asks
+     * for are started as soon as asked, as a device does. Returns once the show's details are shown and the rating socket is connected.
      */
     private fun openLiveScreen(show: Show): VoteActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        startRequestedServices()
         val list = TestApp.Replies()
         WebAPICaller.callListShowAPI(list, ShowRequestInfo(show.state, show.city))
         await { list.success != null }
@@ -324,11 +355,7 @@ class LiveShowJobsTest {
         CommonUtil.sendUserToVoteScreen(main.get(), row, "localShows")
         main.pause().stop()
         val vote = Robolectric.buildActivity(VoteActivity::class.java, nextActivity(VoteActivity::class.java)).setup().get()
-        if (!AppController.applicationContext.getIsShowRatingServiceIsRunning()) {
-            await { shadowOf(app).allStartedServices.any { it.component?.className == ShowRatingSocketIOService::class.java.name } }
-            startRequestedServices()
-        }
-        await { AppController.applicationContext.getShowRatingSocketClient()!!.connected() }
+        await { startRequestedServices(); AppController.applicationContext.getShowRatingSocketClient()!!.connected() }
         await { vote.live<TextView>(R.id.text_host_vote_percentage).text.endsWith("%") }
         return vote
     }
