@@ -105,13 +105,24 @@ class HousekeepingJobsTest {
         assertFalse(PreferencesUtil(app).getIsTimeZoneChanged())
     }
 
-    /** J36: while the server's replies turn log tracing on, the log service is started periodically; off stops it. */
+    /**
+     * J36: while the server's replies turn log tracing on, the log service is started once per interval (400 ms),
+     * however many replies came; off stops it.
+     */
     @Test
     fun serverSwitchesRemoteLogTracing() {
-        setApp("isLogEnabled" to true, "logTimeInterval" to 1)
+        setApp("isLogEnabled" to true, "logTimeInterval" to 4)
         open<SplashActivity>()
         await { shadowOf(app).nextStartedService?.component?.className == LogIntentService::class.java.name }
-        await { shadowOf(app).nextStartedService?.component?.className == LogIntentService::class.java.name }
+        repeat(2) {
+            val replies = TestApp.Replies()
+            WebAPICaller.callGetUserSettingsAPI(replies)
+            await { replies.success != null }
+        }
+        while (shadowOf(app).nextStartedService != null) continue
+        Thread.sleep(2000)
+        val starts = generateSequence { shadowOf(app).nextStartedService }.count { it.component?.className == LogIntentService::class.java.name }
+        assertTrue("$starts starts in 2 s", starts in 3..8)
 
         setApp("isLogEnabled" to false)
         open<SplashActivity>()

@@ -20,6 +20,8 @@ class LogTimer {
          * @param period : execution period in millis
          */
         fun startTimer(context: Context, delay: Long, period: Long) {
+            // a start replaces the schedule that is running
+            stopLogTimer()
             logTimer.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     Logger.logD(
