@@ -5,13 +5,17 @@ import com.beltevik.model.LoginRequestInfo
 import com.beltevik.model.LoginResponseInfo
 import com.beltevik.model.ResponseInfo
 import com.beltevik.network.WebAPICaller
+import com.beltevik.testing.AppTestRunner
 import com.beltevik.util.PreferencesUtil
 import com.github.nkzawa.socketio.client.IO
 import com.github.nkzawa.socketio.client.Manager
 import com.github.nkzawa.socketio.client.Socket
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -43,6 +47,14 @@ object TestApp {
      * token in the preference that LoginActivity writes, so the app starts logged in. Returns the e-mail.
      */
     fun logInNewUser(): String {
+        val (email, reply) = newAccount()
+        PreferencesUtil(RuntimeEnvironment.getApplication()).storedAuthToken = JSONObject()
+            .put("userEmailId", email).put("AuthToken", reply.authToken).put("userId", reply.userId).toString()
+        return email
+    }
+
+    /** Registers a new account on the stand-in server through the app's WebAPICaller and logs it in: its e-mail and login reply. */
+    fun newAccount(): Pair<String, LoginResponseInfo> {
         val email = "user${accounts.incrementAndGet()}-${System.nanoTime()}@example.com"
         val registered = Replies()
         WebAPICaller.callRegisterAPI(registered, LoginRequestInfo(email, "secret123"))
@@ -51,10 +63,19 @@ object TestApp {
         WebAPICaller.callLoginAPI(loggedIn, LoginRequestInfo(email, "secret123", "a1b2c3d4e5f60718", "Android", "push-token-a1b2c3"))
         runMainLooperUntil { loggedIn.success != null || loggedIn.failure != null }
         @Suppress("UNCHECKED_CAST")
-        val reply = (loggedIn.success as ResponseInfo<LoginResponseInfo>).data
-        PreferencesUtil(RuntimeEnvironment.getApplication()).storedAuthToken = JSONObject()
-            .put("userEmailId", email).put("AuthToken", reply.authToken).put("userId", reply.userId).toString()
-        return email
+        return email to (loggedIn.success as ResponseInfo<LoginResponseInfo>).data
+    }
+
+    /** A REST call to the stand-in server, as another device or the show's host makes it; returns its reply. */
+    fun post(path: String, body: JSONObject, token: String? = null): JSONObject {
+        val c = URL(AppTestRunner.server.restBase() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        assertEquals(200, c.responseCode)
+        return JSONObject(c.inputStream.bufferedReader().readText())
     }
 
     /**

@@ -37,8 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Jobs J34-J36: returning to the last show, update and old-app prompts, time-zone change and remote log tracing. */
 @RunWith(AppTestRunner::class)
@@ -161,12 +159,7 @@ class HousekeepingJobsTest {
 
     /** Changes the app settings on the server as its operator does. */
     private fun setApp(vararg settings: Pair<String, Any>) {
-        val connection = URL(AppTestRunner.server.restBase() + "host/setApp").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(JSONObject(mapOf(*settings)).toString().toByteArray()) }
-        assertEquals(200, connection.responseCode)
+        TestApp.post("host/setApp", JSONObject(mapOf(*settings)))
     }
 
     private inline fun <reified T : Activity> open(intent: Intent? = null): T =

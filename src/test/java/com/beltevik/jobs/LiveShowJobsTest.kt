@@ -45,8 +45,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** Jobs J14-J16, J24, J25: the live screen of a show, host/guest votes, emoji ratings and polls. */
@@ -316,27 +314,14 @@ class LiveShowJobsTest {
 
     /** The show's host opens or closes a poll on the server (the stand-in's host endpoint). */
     private fun setPollOpen(pollId: Int, open: Boolean) {
-        post("host/setPollOpen", JSONObject().put("poll_id", pollId).put("is_poll_open", open))
+        TestApp.post("host/setPollOpen", JSONObject().put("poll_id", pollId).put("is_poll_open", open))
     }
 
-    /** Another listener, on their own device, registers, logs in and answers the poll. */
+    /** Another listener, on their own device, answers the poll. */
     private fun otherListenerAnswers(pollId: Int, answerId: Int) {
-        val account = JSONObject().put("username", "other-${System.nanoTime()}@example.com").put("password", "secret123")
-        post("register", account)
-        val token = post("login", account).getJSONObject("data").getString("authToken")
-        assertEquals("success", post("pollAnswer", JSONObject().put("poll_id", pollId).put("answer_id", answerId), token).getString("status"))
-    }
-
-    /** A REST call to the stand-in server; returns its reply. */
-    private fun post(path: String, body: JSONObject, token: String? = null): JSONObject {
-        val c = URL(AppTestRunner.server.restBase() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        assertEquals(200, c.responseCode)
-        return JSONObject(c.inputStream.bufferedReader().readText())
+        val token = TestApp.newAccount().second.authToken
+        val reply = TestApp.post("pollAnswer", JSONObject().put("poll_id", pollId).put("answer_id", answerId), token)
+        assertEquals("success", reply.getString("status"))
     }
 
     /**
