@@ -44,6 +44,7 @@ abstract class ChatDatabase : RoomDatabase() {
     abstract fun getLinkDao():LinkDao
 
     companion object {
+        @Volatile
         private var chatDatabase: ChatDatabase? = null
 
         /**
@@ -59,7 +60,7 @@ abstract class ChatDatabase : RoomDatabase() {
                     // The application context keeps this singleton from holding an activity.
                     // allowMainThreadQueries lets DAO calls run on the UI thread, where Room would
                     // otherwise throw IllegalStateException.
-                    chatDatabase = Room.databaseBuilder(
+                    if (chatDatabase == null) chatDatabase = Room.databaseBuilder(
                             context.applicationContext, ChatDatabase::class.java,
                             "chatDatabase").fallbackToDestructiveMigration().allowMainThreadQueries().build()
                 }
