@@ -30,4 +30,6 @@ data class ChatWithUserJoin(var userId: Long = 0,
         // compare equal.
         return messageId == chat.messageId
     }
+
+    override fun hashCode(): Int = messageId.hashCode()
 }
