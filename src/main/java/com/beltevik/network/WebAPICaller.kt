@@ -625,10 +625,10 @@ object WebAPICaller {
                 }
             } catch (e: Exception) {
                 // The method name is taken from an anonymous object created inside onResponse, so
-                // the log tag reads "onResponse". The exception's message must be non-null for
-                // this call to complete.
+                // the log tag reads "onResponse". A null exception message is logged as the
+                // exception's string form.
                 Logger.logD(
-                    WebAPICaller::class.java.simpleName, object : Any() {}.javaClass.enclosingMethod?.name!!, e.message!!
+                    WebAPICaller::class.java.simpleName, object : Any() {}.javaClass.enclosingMethod?.name!!, e.message ?: e.toString()
                 )
             }
         }
@@ -694,7 +694,7 @@ object WebAPICaller {
                 }
             } catch (e: Exception) {
                 Logger.logD(
-                    WebAPICaller::class.java.simpleName, object : Any() {}.javaClass.enclosingMethod?.name!!, e.message!!
+                    WebAPICaller::class.java.simpleName, object : Any() {}.javaClass.enclosingMethod?.name!!, e.message ?: e.toString()
                 )
             }
         }

@@ -201,7 +201,7 @@ class FavoriteShowsFragment : Fragment(), OnShowClickHandler, ShowsListAdapter.O
             Logger.logD(
                 FavoriteShowsFragment::class.java.simpleName,
                 object {}.javaClass.enclosingMethod!!.name,
-                e.message!!
+                e.message ?: e.toString()
             )
         }
     }

@@ -704,7 +704,7 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
             Logger.logD(
                 VoteActivity::class.simpleName!!,
                 object {}.javaClass.enclosingMethod!!.name,
-                exception.message!!
+                exception.message ?: exception.toString()
             )
             exception.printStackTrace()
         }
