@@ -99,16 +99,15 @@ object CreateNotification {
     }
 
     /**
-     * Adds one "title: body" line per saved reminder. Throws NullPointerException when no saved
-     * list exists.
+     * Adds one "title: body" line per saved reminder. Adds no lines when no saved list exists.
      */
     private fun inboxStyleWithDynamicContent(context: Context): NotificationCompat.InboxStyle {
         val inboxStyle = NotificationCompat.InboxStyle()
         val notificationListPref = PreferencesUtil(context).getSavedReminderNotificationList()
 
-        notificationListPref?.map {
+        notificationListPref?.forEach {
             inboxStyle.addLine("${it.title}: ${it.body}")
-        } ?: throw NullPointerException()
+        }
 
         inboxStyle.setSummaryText(context.getString(R.string.group_notification_summary_text))
         return inboxStyle
@@ -196,12 +195,12 @@ object CreateNotification {
             intent
         }
         resultIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        // Request code 0 with FLAG_UPDATE_CURRENT makes all notifications for the same target
-        // activity share one PendingIntent. The latest extras, such as showCode, apply to all of
-        // them.
+        // Using the notification id as the request code gives each reminder its own PendingIntent
+        // carrying its own extras, apart from the group summary's request code 0. Blasts all use
+        // id 1000, so a newer blast replaces the older one together with its PendingIntent.
         val resultPendingIntent:PendingIntent? = TaskStackBuilder.create(context).run {
             addNextIntentWithParentStack(resultIntent)
-            getPendingIntent(0,
+            getPendingIntent(notificationUniqueId,
                     PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
