@@ -47,10 +47,16 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
             }else if(!TextUtils.equals(type, "Blast")) {
 
                 // The id falls in the range 0..999.
-                val random = Random().nextInt(1000)
+                var random = Random().nextInt(1000)
 
                 val savedNotificationList = PreferencesUtil(this.applicationContext)
                         .getSavedReminderNotificationList()
+
+                // Picks again while the id is already held by a saved reminder and a free id is left.
+                while (savedNotificationList != null && savedNotificationList.size < 1000 &&
+                        savedNotificationList.any { it.notificationId == random }) {
+                    random = Random().nextInt(1000)
+                }
 
                 // The whole data map is parsed, then the id and the time are stamped on it.
                 val notificationResponseInfo = Gson().fromJson(dataObj.toString(), NotificationResponseInfo::class.java)
