@@ -99,7 +99,8 @@ class BlastSocketIOService : Service(), SocketEventListener.Listener {
     fun keepSocketAlive() {
         // Created on the calling thread's looper; every run posts the next one, so one call keeps
         // a 300000 ms loop going until onDestroy clears it.
-        keepSocketAliveHandler = Handler()
+        keepSocketAliveHandler = keepSocketAliveHandler ?: Handler()
+        keepSocketAliveHandler?.removeCallbacksAndMessages(null)
         keepSocketAliveHandler?.postDelayed({
 
             if (!socketClient?.connected()!!) {
@@ -199,10 +200,8 @@ class BlastSocketIOService : Service(), SocketEventListener.Listener {
 
     override fun onDestroy() {
         Logger.loggerI(className, "service")
-        // Disconnect is only called when a network is available.
-        if (CommonUtil.isNetworkAvailable(applicationContext)) {
-            socketClient?.disconnect()
-        }
+        // Disconnect is called whether or not a network is available.
+        socketClient?.disconnect()
         // Listeners are removed so the client from AppController stops calling back into this
         // destroyed service.
         for ((key, value) in listenersMap!!) {
@@ -212,6 +211,7 @@ class BlastSocketIOService : Service(), SocketEventListener.Listener {
         AppController.applicationContext.setIsBlastServiceIsRunning(false)
         // Stops the keepSocketAlive loop.
         keepSocketAliveHandler?.removeCallbacksAndMessages(null)
+        mServiceLooper?.quit()
         super.onDestroy()
     }
 
