@@ -119,7 +119,7 @@ class ChatSocketIOService : Service(), SocketEventListener.Listener {
      * onStartCommand does.
      */
     fun keepSocketAlive() {
-        keepSocketAliveHandler = Handler()
+        keepSocketAliveHandler = keepSocketAliveHandler ?: Handler()
         keepSocketAliveHandler?.postDelayed(Runnable {
             if (!socketClient!!.connected()) {
                 doAsync {
@@ -315,11 +315,9 @@ class ChatSocketIOService : Service(), SocketEventListener.Listener {
 
     override fun onDestroy() {
         Logger.loggerI(className, "service")
-        // Disconnect only when the network is available, then detach all event listeners
+        // Disconnect, then detach all event listeners
 
-        if (CommonUtil.isNetworkAvailable(applicationContext)) {
-            socketClient?.disconnect()
-        }
+        socketClient?.disconnect()
         // off is called with the same listener instances stored at creation, so only this
         // service's listeners are detached.
         for ((key, value) in listenersMap) {
@@ -329,6 +327,7 @@ class ChatSocketIOService : Service(), SocketEventListener.Listener {
         AppController.applicationContext.setIsChatServiceIsRunning(false)
         // Stops the reconnect loop; otherwise it would keep running after the service is gone.
         keepSocketAliveHandler?.removeCallbacksAndMessages(null)
+        mServiceLooper?.quit()
         super.onDestroy()
     }
 }
