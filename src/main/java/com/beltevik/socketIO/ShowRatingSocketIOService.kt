@@ -102,9 +102,11 @@ class ShowRatingSocketIOService : Service(), SocketEventListener.Listener {
 
     internal fun keepSocketAlive() {
         Logger.loggerI(className, "keepSocketAlive")
-        // Each run replaces this handler, so the one onDestroy clears always holds the pending
+        // Every run reuses this handler, so the one onDestroy clears holds every pending
         // check. Handler() binds to the calling thread's looper, so the caller needs one.
-        keepSocketAliveHandler = Handler()
+        if (keepSocketAliveHandler == null) {
+            keepSocketAliveHandler = Handler()
+        }
         // Every five minutes: reconnect if the socket dropped, then schedule the next check
         keepSocketAliveHandler?.postDelayed({
             if (!socketClient!!.connected()) {
@@ -170,7 +172,7 @@ class ShowRatingSocketIOService : Service(), SocketEventListener.Listener {
                 }
                 Socket.EVENT_CONNECT_TIMEOUT -> {
                     Log.w(className, "socket timeout")
-                    jsonObject = objects[0] as JSONObject
+                    jsonObject = objects[0] as? JSONObject ?: JSONObject()
                     broadcastSocketResponse("voteRatingScreen", "timeOutScoket", "")
                 }
                 "responseOfShowRating" -> {
@@ -239,16 +241,15 @@ class ShowRatingSocketIOService : Service(), SocketEventListener.Listener {
      * and stop the keep-alive checks
      */
     override fun onDestroy() {
-        // Disconnect needs network, but listeners are removed either way.
-        if (CommonUtil.isNetworkAvailable(applicationContext)) {
-            socketClient?.disconnect()
-            Logger.loggerI(className, "socket disconnected")
-        }
+        // Disconnect and remove listeners whether or not there is network.
+        socketClient?.disconnect()
+        Logger.loggerI(className, "socket disconnected")
         for (listenerSet in listenersMap.entries) {
             socketClient?.off(listenerSet.key, listenerSet.value)
         }
         AppController.applicationContext.setIsShowRatingServiceIsRunning(false)
         keepSocketAliveHandler?.removeCallbacksAndMessages(null)
+        mServiceLooper?.quit()
         Logger.loggerI(className, "service destroy")
         super.onDestroy()
     }
