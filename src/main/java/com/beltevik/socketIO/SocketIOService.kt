@@ -81,7 +81,8 @@ class SocketIOService : Service(), SocketEventListener.Listener {
      * Every five minutes: reconnects when the socket dropped, then schedules the next check.
      */
     private fun keepSocketAlive() {
-        keepSocketAliveHandler = Handler()
+        keepSocketAliveHandler = keepSocketAliveHandler ?: Handler()
+        keepSocketAliveHandler?.removeCallbacksAndMessages(null)
         keepSocketAliveHandler?.postDelayed({
             if (socketClient?.connected() != true) {
                 doAsync {
@@ -152,12 +153,10 @@ class SocketIOService : Service(), SocketEventListener.Listener {
     }
 
     /**
-     * Disconnects (when online), removes this service's listeners and stops the keep-alive checks.
+     * Disconnects, removes this service's listeners and stops the keep-alive checks.
      */
     override fun onDestroy() {
-        if (CommonUtil.isNetworkAvailable(applicationContext)) {
-            socketClient?.disconnect()
-        }
+        socketClient?.disconnect()
         for ((key, value) in listenersMap) {
             socketClient?.off(key, value)
         }
