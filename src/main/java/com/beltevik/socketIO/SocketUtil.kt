@@ -59,6 +59,7 @@ object SocketUtil {
         }else{
             Logger.loggerD("ChatSocket ","is not connected")
             socketClient?.connect()
+            socketClient?.emit(eventName, eventData)
             Logger.loggerD("ChatSocket ","is connecting..")
         }
     }
