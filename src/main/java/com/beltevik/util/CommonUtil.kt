@@ -962,11 +962,9 @@ object CommonUtil {
         // observed.
         isScrollViewAtBottom(bottomSheetDiscussionBinding.currentDiscussionScrollView, dialog)
 
-        val showNameAfterFormat = String.format(
-            applicationContext.getString(
-                R.string.show_discussion_bottom_sheet_text,
-                showName
-            )
+        val showNameAfterFormat = applicationContext.getString(
+            R.string.show_discussion_bottom_sheet_text,
+            showName
         )
 
         bottomSheetDiscussionBinding.showNameValue = showNameAfterFormat
