@@ -167,7 +167,7 @@ class AppController : Application() {
         val crashAnalyzer = CrashAnalyzer(throwableException)
 
         Logger.setUserId(PreferencesUtil(this).getUserEmailId())
-        Logger.logD(throwableException.stackTrace[0].className, throwableException.stackTrace[0].methodName, crashAnalyzer.getAnalysis())
+        Logger.logD(throwableException.stackTrace.firstOrNull()?.className ?: "", throwableException.stackTrace.firstOrNull()?.methodName ?: "", crashAnalyzer.getAnalysis())
         Crashlytics.log(1, "Fetal Exception", crashAnalyzer.getAnalysis())
         Crashlytics.logException(throwableException)
         exitProcess(1)

@@ -23,9 +23,9 @@ class CrashAnalyzer(private val throwable: Throwable? = null) {
         // The line number always comes from the outer throwable's top frame, even when a cause
         // supplied the origin.
         return sb.append("\n").append(crashOriginationClass).append("\n")
-                .append("Line number: ").append(throwable.stackTrace[0].lineNumber)
+                .append("Line number: ").append(throwable.stackTrace.firstOrNull()?.lineNumber ?: "")
                 .append("\n").append(" Exception message: ").append("\n")
-                .append(throwable.javaClass.canonicalName)
+                .append(throwable.javaClass.canonicalName).append(": ").append(throwable.message)
                 .toString()
     }
 
