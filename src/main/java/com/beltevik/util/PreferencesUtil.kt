@@ -14,9 +14,10 @@ class PreferencesUtil(context: Context?) {
     private var preferences: SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(context)
 
-    // Read once on construction; the setter only persists the new value
+    // Read once on construction; the setter updates the field and persists the new value
     var storedAuthToken: String = preferences.getString("auth_token", "")!!
         set(value) {
+            field = value
             preferences.edit().putString("auth_token", value).apply()
         }
 
