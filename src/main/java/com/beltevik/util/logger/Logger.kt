@@ -8,6 +8,7 @@ import android.util.Log
 import com.beltevik.util.CommonUtil
 import com.beltevik.util.permissionHandler.Permission
 import java.io.File
+import java.lang.reflect.Modifier
 import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -22,7 +23,7 @@ class Logger {
         private var userId: String? = null
         private var deviceDetails = ("" + Build.MANUFACTURER + "\t"
                 + Build.MODEL + "\t" + Build.VERSION.RELEASE + "\t "
-                + Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name)
+                + (Build.VERSION_CODES::class.java.fields.firstOrNull { Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }?.name ?: ""))
         private var appVersionName = "1.8"
         private val logFilePath = Environment.getExternalStorageDirectory()
         private var isLogEnabled = true
