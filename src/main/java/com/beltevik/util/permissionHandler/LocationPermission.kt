@@ -139,7 +139,7 @@ class LocationPermission(private val context: Context, private val fragment: Fra
                 onLocationHandler.onLocationFailed(1004)
                 val message = context.getString(R.string.toast_failed_to_get_user_location_exception)
                 CommonUtil.showToastMessage(CommonUtil.applicationContext, message)
-                Logger.logD(StationsMenuFragment::class.simpleName!!, object : Any(){}.javaClass.enclosingMethod?.name!!, exception.message!!)
+                Logger.logD(StationsMenuFragment::class.simpleName!!, object : Any(){}.javaClass.enclosingMethod?.name!!, exception.message ?: exception.toString())
             }
         })
     }
@@ -168,13 +168,17 @@ class LocationPermission(private val context: Context, private val fragment: Fra
             override fun onFailure(exception: Exception) {
                 // A resolvable failure opens the system dialog with request code 1001. Its result
                 // goes to the host Activity's onActivityResult, not to this class. Other failures,
-                // and a failed intent send, report nothing.
+                // and a failed intent send, report 1002.
                 if(exception is ResolvableApiException){
                     try {
                         val permissionFromActivity = CommonUtil.isPermissionFromActivity(fragment)
                         if (!permissionFromActivity) exception.startResolutionForResult(fragment?.context as Activity, 1001)
                         else if (permissionFromActivity) exception.startResolutionForResult(context as Activity, 1001)
-                    }catch (sie: IntentSender.SendIntentException){}
+                    }catch (sie: IntentSender.SendIntentException){
+                        onLocationHandler.onLocationFailed(1002)
+                    }
+                } else {
+                    onLocationHandler.onLocationFailed(1002)
                 }
             }
         })
@@ -205,8 +209,10 @@ class LocationPermission(private val context: Context, private val fragment: Fra
                 }
             }
         }
-        // Callbacks run on the calling thread's looper. The client is only created in
-        // getLastUserLocation, so this call depends on that method having run first.
+        // Callbacks run on the calling thread's looper. The client is created here when
+        // getLastUserLocation has not run first.
+        if (fusedLocationProviderClient == null)
+            fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context as Activity)
         fusedLocationProviderClient?.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper())
     }
 
@@ -217,8 +223,7 @@ class LocationPermission(private val context: Context, private val fragment: Fra
     }
 
     private fun showDialogProgressBar(){
-        // The dialog is built and shown only when none exists yet. Dismissing it leaves the field
-        // set.
+        // The dialog is built and shown only when none exists yet. Dismissing it clears the field.
         if (progressDialog == null) {
             val message = context.getString(R.string.text_progress_location_dialog_message)
             progressDialog = CommonUtil.createProgressAlertDialog(context, false, message)
@@ -228,5 +233,6 @@ class LocationPermission(private val context: Context, private val fragment: Fra
 
     private fun dismissDialogProgressBar(){
         progressDialog?.dismiss()
+        progressDialog = null
     }
 }
