@@ -20,6 +20,7 @@ class PermissionCheck {
     private var fragment: Fragment? = null
     private var onPermissionCheck: PermissionCheck.OnPermissionCheck? = null
     private var message: String? = null
+    private var baseMessage: String? = null
     private var permissionFromActOrNot: Boolean = false
     private var title: String? = null
     private var isPermissionRequestFromVoteScreen: Boolean = false
@@ -38,6 +39,7 @@ class PermissionCheck {
     fun setMessageNdTitleOnDialog(mMessage: String, permissionDialogTitle: String = AppController.getApplicationContext().getString(R.string.dialog_title_about_permission_title)) {
         this.title = permissionDialogTitle
         this.message = mMessage
+        this.baseMessage = mMessage
     }
 
     fun checkPermissionFunction(permission: String, permissionCode: Int) {
@@ -79,6 +81,7 @@ class PermissionCheck {
 
 
     private fun createDialog(permission: String, permissionCode: Int, permissionLevel: String) {
+        message = baseMessage
         var okButtonLabel = ""
         var cancelText = ""
         if (permissionLevel == "onPermissionDisabled") {
@@ -143,8 +146,8 @@ class PermissionCheck {
     private fun createPermissionDialogMessageDifferentLaval(permissionLaval: String) {
         when (permissionLaval) {
             "onPermissionDisabled" -> {
-                // The suffix is appended to the stored message itself, so every disabled or normal
-                // dialog adds it again until setMessageNdTitleOnDialog sets the text anew.
+                // The suffix is appended to the text from setMessageNdTitleOnDialog, which
+                // createDialog restores before each dialog, so it appears only once.
                 message =
                         if (!isPermissionRequestFromVoteScreen) {
                             message!! + String.format(getApplicationContext().getString(R.string.permission_go_to_setting, "."))
