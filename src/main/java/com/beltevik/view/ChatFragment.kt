@@ -48,6 +48,12 @@ class ChatFragment : Fragment(), OnButtonClickCreatePopUpDialog, OnInterConnecti
 
     private var activityContext: Context? = null
 
+    private var starredBySocket: Socket? = null
+
+    private var starredByListener: Emitter.Listener? = null
+
+    private var starredByEvent: String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         chatFragmentViewModel = ViewModelProviders.of(this).get(ChatFragmentViewModel::class.java)
@@ -115,11 +121,14 @@ class ChatFragment : Fragment(), OnButtonClickCreatePopUpDialog, OnInterConnecti
         Logger.loggerI("event Name: ",chatFragmentViewModel?.starredByEventName!!)
         if (socket != null) {
             try {
-                socket.on(chatFragmentViewModel?.starredByEventName, Emitter.Listener { args ->
+                starredByListener = Emitter.Listener { args ->
                     val starredByObject = args[0] as JSONObject
                     Logger.loggerI("user starred by response: ", starredByObject.toString())
                     chatFragmentViewModel?.starredByDataUpdate(starredByObject.toString())
-                })
+                }
+                socket.on(chatFragmentViewModel?.starredByEventName, starredByListener)
+                starredBySocket = socket
+                starredByEvent = chatFragmentViewModel?.starredByEventName
             } catch (e: Exception) {
                 Log.d("chatException", e.message.toString())
             }
@@ -290,6 +299,8 @@ class ChatFragment : Fragment(), OnButtonClickCreatePopUpDialog, OnInterConnecti
         // the matching service flag is set.
         chatFragmentViewModel?.leaveChatRoom()
         isFragmentPaused = true
+        starredBySocket?.off(starredByEvent, starredByListener)
+        starredBySocket = null
         LocalBroadcastManager.getInstance(activityContext!!).unregisterReceiver(chatMessageSocketResponseString)
     }
 

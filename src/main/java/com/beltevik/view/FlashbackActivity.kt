@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.support.v4.content.LocalBroadcastManager
 
 import com.github.nkzawa.emitter.Emitter
+import com.github.nkzawa.socketio.client.Socket
 import com.beltevik.R
 import com.beltevik.base.BaseActivity
 import com.beltevik.databinding.ActivityFlashbackBinding
@@ -38,6 +39,9 @@ class FlashbackActivity : BaseActivity(), OnSwipeCallback, OnBackButtonTouchList
     private var flashbackActivityBinding: ActivityFlashbackBinding? = null
     private var flashbackActivityViewModel: ChatFragmentViewModel? = null
     private var onSwipeTouchListener: OnSwipeTouchListener? = null
+    private var starredBySocket: Socket? = null
+    private var starredByEvent: String? = null
+    private var starredByListener: Emitter.Listener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,13 +109,16 @@ class FlashbackActivity : BaseActivity(), OnSwipeCallback, OnBackButtonTouchList
             "chatScreenName")}"
         Logger.loggerI("event Name: ", flashbackActivityViewModel?.starredByEventName!!)
 
-        mSocket?.on(flashbackActivityViewModel?.starredByEventName, Emitter.Listener {
+        starredByListener = Emitter.Listener {
             // The first argument must be a JSONObject. Any other payload throws ClassCastException
             // here.
             val jsonObject = it[0] as JSONObject
             Logger.loggerI("user starred by response: ", jsonObject.toString())
             flashbackActivityViewModel?.starredByDataUpdate(jsonObject.toString())
-        })
+        }
+        mSocket?.on(flashbackActivityViewModel?.starredByEventName, starredByListener)
+        starredBySocket = mSocket
+        starredByEvent = flashbackActivityViewModel?.starredByEventName
     }
 
     override fun onResume() {
@@ -142,6 +149,8 @@ class FlashbackActivity : BaseActivity(), OnSwipeCallback, OnBackButtonTouchList
     override fun onPause() {
         super.onPause()
         flashbackActivityViewModel?.leaveChatRoom()
+        starredBySocket?.off(starredByEvent, starredByListener)
+        starredBySocket = null
         LocalBroadcastManager.getInstance(this).unregisterReceiver(chatMessageSocketResponseString)
     }
 
