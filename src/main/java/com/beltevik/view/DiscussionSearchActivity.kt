@@ -373,7 +373,7 @@ class DiscussionSearchActivity : AppCompatActivity(), SearchView.OnQueryTextList
         when {
             requestCode == 500 -> when {
                 // A value other than 0 (PERMISSION_GRANTED) counts as denied.
-                grantResults[0] != 0 -> permissionCheck?.activityResult(false)
+                grantResults.isEmpty() || grantResults[0] != 0 -> permissionCheck?.activityResult(false)
                 else ->
                     permissionCheck?.activityResult(true)
             }

@@ -196,8 +196,8 @@ class ShowBlastSubscribeActivity : AppCompatActivity(), OnBackButtonTouchListene
         permissionCheck = locationPermission?.getPermissionObject()
         when (requestCode) {
             500 -> {
-                // Reads grantResults[0], so an empty result array throws here.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // An empty result array, as from an interrupted request, counts as a denial.
+                if (grantResults.getOrNull(0) != PackageManager.PERMISSION_GRANTED) {
                     permissionCheck?.activityResult(false)
                 } else {
                     permissionCheck?.activityResult(true)
