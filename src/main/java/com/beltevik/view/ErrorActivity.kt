@@ -49,10 +49,11 @@ class ErrorActivity : AppCompatActivity() {
                 if (TextUtils.equals(positiveButtonText, getString(R.string.text_logout))) {
                     CommonUtil.clearSharePreferenceValues(this@ErrorActivity)
                     val intent = Intent(this@ErrorActivity, LoginActivity::class.java)
-                    // CLEAR_TOP with NEW_TASK starts login in a task with the activities above it
+                    // CLEAR_TASK with NEW_TASK starts login in a task with all earlier activities
                     // cleared.
                     intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP
-                            or Intent.FLAG_ACTIVITY_NEW_TASK)
+                            or Intent.FLAG_ACTIVITY_NEW_TASK
+                            or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                 }
                 // Both buttons set the error-broadcast flag and finish this activity.
