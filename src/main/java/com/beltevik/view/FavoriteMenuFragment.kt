@@ -134,7 +134,7 @@ class FavoriteMenuFragment : Fragment() {
 
         when (requestCode) {
             500 -> {
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.getOrNull(0) != PackageManager.PERMISSION_GRANTED) {
                     permissionCheck?.activityResult(false)
                 }else
                 {
@@ -145,7 +145,7 @@ class FavoriteMenuFragment : Fragment() {
             1024 ->{
                 // Both branches restart the location flow, so the pager gets built whether or not
                 // location was granted.
-                if (grantResults[1] != PackageManager.PERMISSION_GRANTED) { //location not given
+                if (grantResults.getOrNull(1) != PackageManager.PERMISSION_GRANTED) { //location not given
                     getLocationPermissionAndUserLocation()
                 }else{
                     getLocationPermissionAndUserLocation()
@@ -153,7 +153,7 @@ class FavoriteMenuFragment : Fragment() {
 
                 // -1 is PERMISSION_DENIED; a storage denial only shows a toast and blocks nothing
                 // else.
-                if(grantResults[0] == -1){
+                if(grantResults.getOrNull(0) == -1){
                     CommonUtil.showToastMessage(CommonUtil.getApplicationContext(),CommonUtil.getApplicationContext().getString(R.string.toast_storage_permission_required))
                 }
 
