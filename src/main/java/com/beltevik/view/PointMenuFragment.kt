@@ -36,6 +36,7 @@ class PointMenuFragment : Fragment() {
 
     private fun observeUserPointWithRank(pointViewModel: PointViewModel?, pointBinding: FragmentPointBinding) {
         // A null value is passed straight to the binding.
+        pointViewModel?.pointWithRankLiveData?.removeObservers(this)
         pointViewModel?.pointWithRankLiveData?.observe(this, Observer { info: UserPointWithRankResponseInfo? -> pointBinding.setPointRankModel(info) });
     }
 
