@@ -124,7 +124,7 @@ class PollQuestionActivity : CustomActionBarActivity(), OnQuestionDialogClickHan
             pollAnswerRequestInfo.showId = showPollQuestionRequestInfo?.showId!!
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger.logD(PollQuestionActivity::class.simpleName!!, object {}.javaClass.enclosingMethod?.name!!, e.message!!)
+            Logger.logD(PollQuestionActivity::class.simpleName!!, object {}.javaClass.enclosingMethod?.name!!, e.message ?: "")
         }
     }
 
@@ -179,9 +179,9 @@ class PollQuestionActivity : CustomActionBarActivity(), OnQuestionDialogClickHan
     private fun userAddress(latitude: Double, longitude: Double, isPollAnswerClicked: Boolean) {
         val thread = Thread(Runnable {
 
-            // Turned on before the address lookup, which runs on this worker thread. The result is
-            // applied back on the UI thread below.
-            if (pollQuestionViewModel?.isProgressBarLoading?.get() == false) {
+            // Turned on for a pending answer before the address lookup, which runs on this worker
+            // thread. The result is applied back on the UI thread below.
+            if (isPollAnswerClicked && pollQuestionViewModel?.isProgressBarLoading?.get() == false) {
                 pollQuestionViewModel?.isProgressBarLoading?.set(true)
             }
             val userAddress: List<Address>? = CommonUtil.getUserAddressBasedOnLatLang(latitude, longitude)
@@ -189,8 +189,7 @@ class PollQuestionActivity : CustomActionBarActivity(), OnQuestionDialogClickHan
             runOnUiThread(object : Runnable {
                 override fun run() {
 
-                    // When no answer is pending, the spinner is left on and handlePollResponse
-                    // clears it.
+                    // When no answer is pending, the spinner was not turned on by this lookup.
                     if (isPollAnswerClicked) {
                         pollQuestionViewModel?.isProgressBarLoading?.set(false)
                     }
@@ -262,7 +261,7 @@ class PollQuestionActivity : CustomActionBarActivity(), OnQuestionDialogClickHan
             }
 
         } catch (e: Exception) {
-            Logger.logD(PollQuestionActivity::class.java.simpleName, object {}.javaClass.enclosingMethod?.name!!, e.message!!)
+            Logger.logD(PollQuestionActivity::class.java.simpleName, object {}.javaClass.enclosingMethod?.name!!, e.message ?: "")
         }
     }
 
