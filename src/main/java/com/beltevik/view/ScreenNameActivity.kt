@@ -224,6 +224,7 @@ class ScreenNameActivity : AppCompatActivity(), OnBackButtonTouchListener {
         val alertDialogNegativeButton = alertDialog?.getButton(Dialog.BUTTON_NEGATIVE)
 
         alertDialogPositiveButton?.setTextColor(ContextCompat.getColor(this, R.color.grey))
+        alertDialogPositiveButton?.isEnabled = false
         alertDialogNegativeButton?.setTextColor(ContextCompat.getColor(this, R.color.black))
     }
 
