@@ -133,6 +133,11 @@ class SendEmailActivity : CustomActionBarActivity() {
         dialog?.dismiss()
     }
 
+    override fun onDestroy() {
+        dismissProgressDialog()
+        super.onDestroy()
+    }
+
     private fun initializeFromIntent(intent: Intent?) {
         // Any exception here is only logged; extras after the failing line are left unread.
         try {
