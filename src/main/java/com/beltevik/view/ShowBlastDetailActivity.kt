@@ -273,23 +273,23 @@ class ShowBlastDetailActivity : AppCompatActivity(), OnBackButtonTouchListener {
         permissionCheck = locationPermission?.getPermissionObject()
         when (requestCode) {
             500 -> {
-                // An empty result array, which can happen when the request is interrupted, throws
-                // here.
-                when (grantResults[0]) {
+                // An empty result array, which can happen when the request is interrupted, is
+                // treated as a denial.
+                when (grantResults.getOrNull(0)) {
                     PackageManager.PERMISSION_GRANTED -> permissionCheck?.activityResult(true)
                     else -> permissionCheck?.activityResult(false)
                 }
             }
 
             1024 -> {
-                // Requests with code 1024 must return at least two results or this indexing
-                // throws. Location lookup is re-run whichever way index 1 went.
-                when (grantResults[1]) {
+                // Missing results are treated as not granted. Location lookup is re-run whichever
+                // way index 1 went.
+                when (grantResults.getOrNull(1)) {
                     PackageManager.PERMISSION_GRANTED -> getLocationPermissionAndUserLocation()
                     else -> getLocationPermissionAndUserLocation()
                 }
                 // Index 0 only decides whether the storage toast appears.
-                when (grantResults[0]) {
+                when (grantResults.getOrNull(0)) {
                     PackageManager.PERMISSION_DENIED -> CommonUtil.showToastMessage(
                             CommonUtil.getApplicationContext(),
                         CommonUtil.getApplicationContext().getString(R.string.toast_storage_permission_required))
