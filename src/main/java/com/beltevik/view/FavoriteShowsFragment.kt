@@ -325,14 +325,14 @@ class FavoriteShowsFragment : Fragment(), OnShowClickHandler, ShowsListAdapter.O
         FavoriteButtonClickBroadCastListener()
 
     /**
-     * The receiver listens only between onResume and onStop.
+     * The receiver listens only between onStart and onStop.
      */
-    override fun onResume() {
+    override fun onStart() {
         LocalBroadcastManager.getInstance(AppController.applicationContext!!)
             .registerReceiver(
                 favoriteButtonClickBroadCastListener, IntentFilter("voteScreenFavBroadcast")
             )
-        super.onResume()
+        super.onStart()
     }
 
     override fun onStop() {

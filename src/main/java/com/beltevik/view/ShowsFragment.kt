@@ -71,6 +71,12 @@ class ShowsFragment : Fragment() {
         // The layout binds to these observable flags, so it reflects any state already set during
         // onCreate.
         showBinding!!.showsFragmentViewModel = showsFragmentViewModel
+        // A recreated view gets the existing adapter back.
+        showAdapter?.let {
+            showBinding!!.showListRecyclerView.layoutManager =
+                LinearLayoutManager(showBinding!!.showListRecyclerView.context)
+            showBinding!!.showListRecyclerView.adapter = it
+        }
 
         return showBinding!!.root
     }
@@ -248,13 +254,13 @@ class ShowsFragment : Fragment() {
     }
 
 
-    override fun onResume() {
+    override fun onStart() {
         LocalBroadcastManager.getInstance(AppController.getApplicationContext())
             .registerReceiver(
                 favoriteButtonClickReceiver,
                 IntentFilter("voteScreenFavBroadcast")
             );
-        super.onResume()
+        super.onStart()
     }
 
     override fun onStop() {
