@@ -130,7 +130,7 @@ class StationsMenuFragment : Fragment() {
     /** Set data on state spinner
      */
     private fun setAdapterOfStateSpinner() {
-        localTalkStationsViewModel?.stateListLiveData?.observe(this, object : Observer<List<String>> {
+        localTalkStationsViewModel?.stateListLiveData?.observe(viewLifecycleOwner, object : Observer<List<String>> {
 
             override fun onChanged(stateList: List<String>?) {
                 // The posted list must be a non-null ArrayList, or the cast throws.
@@ -147,7 +147,7 @@ class StationsMenuFragment : Fragment() {
     }
 
     private fun setAdapterOfCitySpinner() {
-        localTalkStationsViewModel?.cityListLiveData?.observe(this, object : Observer<List<String>> {
+        localTalkStationsViewModel?.cityListLiveData?.observe(viewLifecycleOwner, object : Observer<List<String>> {
 
             override fun onChanged(cityList: List<String>?) {
                 val arrayAdapterSpinner = ArrayAdapter(context!!, R.layout.layout_spineer_text_view, cityList as ArrayList<String>)
@@ -159,7 +159,7 @@ class StationsMenuFragment : Fragment() {
     }
 
     private fun observerDialogLatLangResponse() {
-        localTalkStationsViewModel?.latLongStateLiveData?.observe(this, object : Observer<Boolean> {
+        localTalkStationsViewModel?.latLongStateLiveData?.observe(viewLifecycleOwner, object : Observer<Boolean> {
 
             override fun onChanged(isLatLongResponse: Boolean?) {
                 dismissDialogProgressBar()
@@ -186,7 +186,7 @@ class StationsMenuFragment : Fragment() {
                 if (addressArrayList != null && addressArrayList.isNotEmpty()) {
                     localityString = addressArrayList[0].locality ?: ""
                 }
-                (context as Activity).runOnUiThread(Runnable {
+                activity?.runOnUiThread(Runnable {
                     // UI work here
                     if (addressArrayList == null) {
                         CommonUtil.showToastMessage(CommonUtil.applicationContext, CommonUtil.applicationContext.getString(R.string.toast_unable_to_get_address))
@@ -254,7 +254,7 @@ class StationsMenuFragment : Fragment() {
                     if (addressArrayList != null && addressArrayList.isNotEmpty()) {
                         localityString = addressArrayList[0].locality ?: ""
                     }
-                    (context as Activity).runOnUiThread(Runnable {
+                    activity?.runOnUiThread(Runnable {
                         // UI work here
                         if (addressArrayList == null) {
                             unableToGetUserLocation()
@@ -322,6 +322,7 @@ class StationsMenuFragment : Fragment() {
      */
     private fun dismissDialogProgressBar(isShowDeleteDialog: Boolean = true) {
         progressDialog?.dismiss()
+        progressDialog = null
         if (isShowDeleteDialog) {
             onOldAppDeleteCallback?.onOldAppDeleteCallback()
         }
@@ -348,7 +349,7 @@ class StationsMenuFragment : Fragment() {
             // The first result decides the outcome. It is forwarded to the PermissionCheck of the
             // current LocationPermission. Nothing happens if that was never created.
             500 -> {
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.getOrNull(0) != PackageManager.PERMISSION_GRANTED) {
                     permissionCheck?.activityResult(false)
                 } else {
                     permissionCheck?.activityResult(true)
@@ -358,7 +359,7 @@ class StationsMenuFragment : Fragment() {
             1024 -> {
                 // Both outcomes restart the location flow, so location is requested again whether
                 // or not it was granted.
-                if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.getOrNull(1) != PackageManager.PERMISSION_GRANTED) {
                     getLocationPermissionAndUserLocation()
                 } else {
                     getLocationPermissionAndUserLocation()
@@ -366,7 +367,7 @@ class StationsMenuFragment : Fragment() {
 
                 // Index 0 is storage, following the order requested in
                 // dialogForMessageOfPermission.
-                if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                if (grantResults.getOrNull(0) == PackageManager.PERMISSION_DENIED) {
                     CommonUtil.showToastMessage(CommonUtil.applicationContext, CommonUtil.applicationContext.getString(R.string.toast_storage_permission_required))
 
                 }
