@@ -254,7 +254,7 @@ class SyndicatedMenuFragment : Fragment() {
         if (requestCode == 500) {
             // Only request code 500 is handled; the grant result is passed on to permissionCheck
             // as true or false, and other codes are left to the superclass.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 this.permissionCheck?.activityResult(false)
             } else {
                 this.permissionCheck?.activityResult(true)
