@@ -79,6 +79,7 @@ class SyndicatedShowsFragment : Fragment() {
         //check Whether Alphabetical fragment or top 50 fragment to show
         when (tabType) {
             "TOP 50" -> {
+                syndicatedFragmentViewModel?.tabTop50LiveData?.removeObservers(this)
                 syndicatedFragmentViewModel?.tabTop50LiveData?.observe(this, Observer {
 
                     // The emitted value replaces tabType and from then on drives both the branch
@@ -92,6 +93,7 @@ class SyndicatedShowsFragment : Fragment() {
             }
             else -> {
                 Logger.logD(SyndicatedShowsFragment::class.java.simpleName, "observeSelectedTabPosition()", "Syndicated Tab: Alphabetical")
+                syndicatedFragmentViewModel?.tabAlphabeticalShowsLiveData?.removeObservers(this)
                 syndicatedFragmentViewModel?.tabAlphabeticalShowsLiveData?.observe(this, Observer {
                     syndicatedShowAPICall()
                 })
@@ -218,9 +220,9 @@ class SyndicatedShowsFragment : Fragment() {
      */
     private fun setSyndicatedShowListAdapter(showsList: MutableList<ShowResponseInfo>) {
 
-        // The adapter is created once; later responses either append a loaded page or replace the
+        // The adapter is created once per view; later responses either append a loaded page or replace the
         // list.
-        if (showAdapter == null) {
+        if (showAdapter == null || syndicatedFragmentShowBinding?.showListRecyclerView?.adapter == null) {
             showAdapter = ShowsListAdapter(
                     showsList = showsList,
                     showsFragmentViewModel = syndicatedFragmentShowViewModel!!
@@ -255,6 +257,7 @@ class SyndicatedShowsFragment : Fragment() {
 
 
     override fun onResume() {
+        LocalBroadcastManager.getInstance(AppController.getApplicationContext()).unregisterReceiver(favoriteButtonClickBroadCastListener)
         LocalBroadcastManager.getInstance(AppController.getApplicationContext()).registerReceiver(favoriteButtonClickBroadCastListener,
                 IntentFilter("voteScreenFavBroadcast"))
         super.onResume()
