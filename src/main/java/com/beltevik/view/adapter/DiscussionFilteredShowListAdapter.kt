@@ -69,13 +69,15 @@ class DiscussionFilteredShowListAdapter(private val onShowListEvent: OnShowListE
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CustomViewHolder) {
-            // Show rows take whatever whereIsViewModel the most recently bound header left. Before
-            // any header is bound it is the empty string.
+            // Show rows take the whereIsViewModel of their own section header. With no header
+            // above them it is the empty string.
+            whereIsViewModel = ""
+            val headerPosition = getHeaderPositionForItem(position)
+            if (isHeader(headerPosition)) setWhereIsViewModelStr(searchOrDiscussionShowList!![headerPosition])
             holder.bind(searchOrDiscussionShowList!![position], discussion, whereIsViewModel, onShowListEvent, holder.getAdapterPosition())
         } else {
             if (holder is CustomHeaderViewHolder) {
-                // The view model string must be updated before the header binds, so the show rows
-                // bound after it pick up this section's value.
+                // The view model string is updated to this section's value before the header binds.
                 setWhereIsViewModelStr(searchOrDiscussionShowList!![position])
                 holder.bind(searchOrDiscussionShowList!![position])
             }
