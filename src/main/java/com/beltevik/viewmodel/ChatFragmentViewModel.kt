@@ -281,6 +281,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                     // message never has more than four lines. For example, "a\nb\nc\nd" (length 7)
                     // followed by "\ne" sends "a\nb\nc\nd e".
                     if (numberOfLines > 4) {
+                        positionOfFifthNewLine = minOf(positionOfFifthNewLine, chatMessageString.length)
                         createChatMessageAfterMultiLine(chatMessageString)
                     } else {
                         // While the text has at most four lines, the whole text is the "before"
@@ -292,6 +293,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
 
                 } else if (!isNewString) {
                     chatMessageBeforeMultiNewLineString = ""
+                    positionOfFifthNewLine = 0
                 }
                 // The count is of the raw field text, newlines included.
                 messageCharacterCount.set(chatMessage.get()?.length.toString())
@@ -382,6 +384,9 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
     internal fun showChatMessageOnUI() {
         if (flashbackChatMessageList.isNotEmpty()) {
             totalPageCount_2
+            if (currentPageCount.get() > totalPageCount.get()) {
+                currentPageCount.set(totalPageCount.get())
+            }
             val perPageCount = currentPageCount.get()
             val flashbackTotalCount = flashbackChatMessageList.size
             // Pages are 1-based. For example, page 3 of 45 messages starts at index 40, leaving 5
@@ -490,7 +495,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                 }
             } else if (messageContent.isEmpty() || messageContent == "null") {
                 for (element in chatDBMessageInlineList) {
-                    if (element.messageContent == currentMessage) {
+                    if (element.messageContent != null) {
                         val isValid = isMessageShowAfterApplyFilterOnDBChatMessage(element, isFlashbackFilter)
                         if (isValid) {
                             //trimming starting and ending new line character of message for showing it properly
