@@ -139,6 +139,7 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
                         }
                     }
                     else -> {
+                        positionOfTitleNewLine = 0
                         linkTitleAfterMultiNewLineString = ""
                         linkTitleBeforeMultiNewLineString = ""
                     }
@@ -176,6 +177,7 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
                         }
                     }
                     else -> {
+                        positionOfFifthNewLine = 0
                         linkContentAfterMultiNewLineString = ""
                         linkContentBeforeMultiNewLineString = ""
                     }
@@ -192,8 +194,8 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
     /*-------------------------------[get chat message after multiple lines, with new lines replaced by spaces]-------------------------------*/
     fun createChatMessageAfterMultiLine(chatMessage: String, positionOfFifthNewLine: Int): String {
         Logger.loggerI("enter", " yes")
-        // The cut point must not exceed the message length, or substring throws.
-        val messageAfterMultiLine = chatMessage.substring(positionOfFifthNewLine, chatMessage.length).replace("\n", " ")
+        // The cut point is capped at the message length so substring cannot throw.
+        val messageAfterMultiLine = chatMessage.substring(positionOfFifthNewLine.coerceAtMost(chatMessage.length), chatMessage.length).replace("\n", " ")
         return messageAfterMultiLine
     }
 
