@@ -116,6 +116,7 @@ class LoginViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener, O
         if (isNetworkAvailable) {
             WebAPICaller.callGetUserSettingsAPI(this)
         } else if (!isNetworkAvailable) {
+            liveProgressDialog.value = false
             CommonUtil.showToastMessage()
         }
     }
@@ -195,8 +196,8 @@ class LoginViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener, O
             }
             "getUserSettings" -> {
                 val userSettingsInfo = response as ResponseInfo<GetUserSettingsResponseInfo>
-                isFavoriteAvailableResponseLiveData.value = userSettingsInfo.data.isFavoriteShowAvailable
                 if (userSettingsInfo.data != null) {
+                    isFavoriteAvailableResponseLiveData.value = userSettingsInfo.data.isFavoriteShowAvailable
                     CommonUtil.saveUserSettingsOnPreference(userSettingsInfo.data!!)
                 }
             }
