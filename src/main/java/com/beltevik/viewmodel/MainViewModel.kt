@@ -46,6 +46,7 @@ class MainViewModel : BaseViewModel(), BottomNavigationView.OnNavigationItemSele
         // supportFragmentManager with !! and throws if it is still null.
         bottomNavigationView.setOnNavigationItemSelectedListener(this)
         this.supportFragmentManager = supportFragmentManager
+        activeFragment = supportFragmentManager.findFragmentById(R.id.content)
     }
 
     /**
