@@ -52,6 +52,7 @@ class NationalPollMenuViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponse
             }
             WebAPICaller.callNationalShowPollAPI(this)
         } else if (!isNetworkAvailable) {
+            isRefreshing.set(false)
             CommonUtil.showToastMessage()
         }
     }
