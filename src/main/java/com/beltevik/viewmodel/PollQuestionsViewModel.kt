@@ -137,13 +137,14 @@ class PollQuestionsViewModel : BaseViewModel(), OnWebAPIResponseListener,
     }
 
     /**
-     * Passes the current one-minute flag into the stored request. The five-second handler is
-     * re-armed on every tick, even when no poll is shown.
+     * Passes the current one-minute flag into the stored request and sends it again. The
+     * five-second handler is re-armed on every tick, even when no poll is shown.
      */
     override fun onFiveSecondTimeUpCallback() {
         if (isPollQuestionAvailable.get()) {
             if (showPollQuestionRequestInfo != null) {
                 showPollQuestionRequestInfo!!.isOneMinuteActive = isOneMinuteActive
+                callShowPollQuestionWebAPI(showPollQuestionRequestInfo)
             }
             if (isOneMinuteActive) {
                 isOneMinuteActive = false
