@@ -31,8 +31,8 @@ SettingViewModel : ViewModel(), WebAPICaller.OnWebAPIResponseListener {
             // Keeps the state the click produced; the callbacks either save it or turn the switch
             // back from it.
             isSwitchViewChecked = switchCompatView.isChecked
-            // Only one dialog is ever created, using the context of the first click; later clicks
-            // show that same dialog again.
+            // A dialog is created with the context of this click and released once it is
+            // dismissed.
             showProgressDialog(switchCompatView.context)
             WebAPICaller.callShowNotificationSettingAPI(
                 this,
@@ -57,6 +57,7 @@ SettingViewModel : ViewModel(), WebAPICaller.OnWebAPIResponseListener {
 
     private fun dismissProgressDialog() {
         dialog?.dismiss()
+        dialog = null
     }
 
     fun callUserSettingAPI() {
