@@ -279,6 +279,7 @@ class ShowBlastDetailViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseL
         if (isNetworkAvailable) {
             callGetBlastDetailAPI()
         } else if (!isNetworkAvailable) {
+            isRefreshing.set(false)
             CommonUtil.showToastMessage()
         }
     }
@@ -333,6 +334,7 @@ class ShowBlastDetailViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseL
         if (isProgressBarLoading().get()) {
             isProgressBarLoading().set(false)
         }
+        if (isRefreshing.get()) isRefreshing.set(false)
 
         if (liveProgressDialog.value == true) {
             liveProgressDialog.value = false
