@@ -153,7 +153,7 @@ class ShowBlastSubscribeViewModel : BaseViewModel(), WebAPICaller.OnWebAPIRespon
                     }
                     "failure" -> {
 
-                        showListViewBasedOnData(false)
+                        showListViewBasedOnData(!showBlastCategoriesList.isNullOrEmpty())
                     }
                 }
             }
