@@ -105,6 +105,7 @@ class SignUpViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener {
     private fun dismissProgressDialog() {
         if (progressDialog != null) {
             progressDialog?.dismiss()
+            progressDialog = null
         }
     }
 
