@@ -217,6 +217,8 @@ class StarHiddenViewModel : BaseViewModel() {
                         val newRatingUser = ratingObject?.data
                         val menuOptionId = newRatingUser?.menuOptionId
 
+                        uiThread {
+                            try {
                         //update rating in original rating list
                         when (menuOptionId) {
                             // Options 1 to 3 replace a rating that equals the incoming one at its
@@ -261,8 +263,10 @@ class StarHiddenViewModel : BaseViewModel() {
                             }
                         }
 
-                        uiThread {
                             modifyStarHiddenUserList(starHiddenList)
+                            } catch (exception: Exception) {
+                                exception.printStackTrace()
+                            }
                         }
                     }
                 }
@@ -270,6 +274,8 @@ class StarHiddenViewModel : BaseViewModel() {
         } catch (exception: Exception) {
             exception.printStackTrace()
             Logger.loggerI( "parsing exception", " yes")
+            setUpProgressbar(false)
+            showHideEmptyListView(true)
         }
     }
 
