@@ -140,7 +140,11 @@ class ChatJobsTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
     }
 
-    /** J18: the room's history shows on joining; what one chatter sends, the other sees; an empty message is refused. */
+    /**
+     * J18: the room's history shows on joining; what one chatter sends, the other sees, also a five-line text pasted
+     * after a message (sent on one line) and a message sent while the app's connection is down; an empty message is
+     * refused.
+     */
     @Test
     fun chatInAShowsRoom() {
         val other = newChatter()
@@ -154,6 +158,11 @@ class ChatJobsTest {
         await { other.heardMessage("hello from the app") && shownMessages(chat).contains("hello from the app") }
         other.say(5001, "reply from the other")
         await { shownMessages(chat).contains("reply from the other") }
+        send(chat, "a\nb\nc\nd\ne")
+        await { other.heardMessage("a b c d e") }
+        AppController.applicationContext.getChatSocketClient()!!.run { disconnect(); await { !connected() } }
+        send(chat, "said while reconnecting")
+        await { other.heardMessage("said while reconnecting") }
 
         send(chat, "   ")
         assertEquals(app.getString(R.string.toast_chat_message_empty), ShadowToast.getTextOfLatestToast())

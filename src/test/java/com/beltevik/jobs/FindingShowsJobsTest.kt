@@ -108,6 +108,14 @@ class FindingShowsJobsTest {
         assertEquals(setOf("Morning Talk Live", "Ace Morning Talk"), shownTitles(home).toSet())
     }
 
+    /** J07 rule: location prompts that end with no answer (interrupted) count as a no: the states are offered. */
+    @Test
+    fun interruptedLocationPromptsCountAsNo() {
+        val home = openHome()
+        val state = home.findViewById<Spinner>(R.id.spinner_state)!!
+        denyLocation(home, interrupted = true) { state.count > 1 }
+    }
+
     /**
      * J07 rules: a saved city comes back on the next start without asking for the location; the label rows of the
      * spinners are refused with a toast; a type with no show in the city says so.
@@ -335,18 +343,19 @@ class FindingShowsJobsTest {
 
     /**
      * The user says no to location: OK on each of the app's permission dialogs, Cancel where offered, "deny" on each
-     * system prompt; returns once no prompt is left and [until] holds.
+     * system prompt (or, when [interrupted], OK on each dialog and a prompt that ends with no result); returns once no
+     * prompt is left and [until] holds.
      */
-    private fun denyLocation(activity: Activity, until: () -> Boolean) {
+    private fun denyLocation(activity: Activity, interrupted: Boolean = false, until: () -> Boolean) {
         TestApp.runMainLooperUntil {
             val button = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let { dialog ->
-                listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE).map { dialog.getButton(it) }
+                (if (interrupted) listOf(DialogInterface.BUTTON_POSITIVE) else listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE)).map { dialog.getButton(it) }
                     .firstOrNull { it?.visibility == View.VISIBLE }
             }
             button?.performClick()
             val request = shadowOf(activity).nextStartedActivityForResult?.intent
             if (request != null) {
-                val names = request.getStringArrayExtra(PERMISSION_NAMES)!!
+                val names = if (interrupted) emptyArray() else request.getStringArrayExtra(PERMISSION_NAMES)!!
                 shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(PERMISSION_NAMES, names)
                     .putExtra(PERMISSION_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_DENIED }))
             }
