@@ -66,7 +66,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
         get() = fromWhereChatFragmentViewModelCalled == "flashback"
 
     //getting total page count for flashback, 20 messages per page
-    internal val totalPageCount_2: Unit
+    internal val totalPageCountUpdate: Unit
         get() {
             // This is ceiling division by a page size of 20. For example, 45 messages give 2 full
             // pages plus 1 partial page, so 3 pages.
@@ -383,7 +383,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
     //shows the current page of flashback messages, 20 messages per page
     internal fun showChatMessageOnUI() {
         if (flashbackChatMessageList.isNotEmpty()) {
-            totalPageCount_2
+            totalPageCountUpdate
             if (currentPageCount.get() > totalPageCount.get()) {
                 currentPageCount.set(totalPageCount.get())
             }
@@ -673,7 +673,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                 // The list is swapped on the UI thread, and the page count is recomputed before
                 // the current page is drawn.
                 flashbackChatMessageList = passedMessageList
-                totalPageCount_2
+                totalPageCountUpdate
                 showChatMessageOnUI()
             }
         }
@@ -807,7 +807,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
         // screen this view model serves.
         if(!isCalledFromMain){
             if (isViewModelInFlashbackScreen) {
-                totalPageCount_2
+                totalPageCountUpdate
                 getFlashbackChatMessages()
             } else {
                 getChatMessageForChatScreen()

@@ -10,7 +10,7 @@ internal class StoreJoinChatRoomUiUpdate(private val task: StoreJoinChatRoomData
     override fun invoke(viewModel: ChatFragmentViewModel) {
 
         if (task.model.isViewModelInFlashbackScreen) {
-            task.model.totalPageCount_2
+            task.model.totalPageCountUpdate
             task.model.getFlashbackChatMessages()
         } else {
             task.model.getChatMessageForChatScreen()
