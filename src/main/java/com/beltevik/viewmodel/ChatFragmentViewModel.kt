@@ -605,11 +605,11 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
     }
 
     //masks hidden keywords with '*' when the language filter is on
-    internal fun languageFilterChatMessages(chatDBMessageInlineList: String): String {
+    internal fun languageFilterChatMessages(message: String): String {
         val userViewOptionsSettings = getViewOptionsSettings()
         // The filter requires stored view options; without them this throws.
         val isLanguageFilter = userViewOptionsSettings?.isLanguageFilter ?: throw NullPointerException()
-        var currentMessage = chatDBMessageInlineList
+        var currentMessage = message
         if (isLanguageFilter) {
             hiddenKeywordsListInChatRoom?.let {
                 for (element in it) {
@@ -617,7 +617,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
 
                     // Matching is tested against the original text, not the text already masked by
                     // earlier keywords.
-                    if (" $chatDBMessageInlineList ".contains(newWord, true)) {
+                    if (" $message ".contains(newWord, true)) {
                         val replacementTxt = element.keyword.replace(Regex("."), "*")
                         // On a match the whole message is lower-cased with the English locale.
                         // Every occurrence of the keyword is then replaced by one '*' per
