@@ -91,9 +91,9 @@ class PollQuestionActivity : CustomActionBarActivity(), OnQuestionDialogClickHan
                 // socket event.
                 val showType = showPollQuestionRequestInfo?.showType!!
 
-                val isNationalShow = showPollQuestionRequestInfo?.isOneMinuteActive!!
+                val isOneMinuteActive = showPollQuestionRequestInfo?.isOneMinuteActive!!
 
-                val requestInfo = ShowPollRequestInfo(null, "nationalPollQuestion", showType, null, isNationalShow)
+                val requestInfo = ShowPollRequestInfo(null, "nationalPollQuestion", showType, null, isOneMinuteActive)
 
                 pollQuestionViewModel?.callShowPollQuestionWebAPI(requestInfo)
                 // The socket event is sent after the web request, with the original request, which
