@@ -299,7 +299,7 @@ object CommonUtil {
         // Offline, the default no-internet toast is shown.
         if (isNetworkAvailable(applicationContext)) {
             // True here means the url is non-empty.
-            if (isStringEmptyOrNull(url)) {
+            if (isNotNullOrEmpty(url)) {
                 try {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     // NEW_TASK is required because the activity is started from the application
@@ -700,7 +700,7 @@ object CommonUtil {
     /**
      * returns true when the string value is neither null nor empty.
      */
-    fun isStringEmptyOrNull(stringValue: String?): Boolean {
+    fun isNotNullOrEmpty(stringValue: String?): Boolean {
         return !(stringValue == null || stringValue.isEmpty())
     }
 

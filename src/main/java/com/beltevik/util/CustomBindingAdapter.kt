@@ -147,11 +147,11 @@ fun emptyShowListText(view: TextView, whereIsViewModel: String, emptyListMessage
 
 @BindingAdapter("android:under_line_text", "android:is_pod_cast_visible")
 fun setUnderLineText(view: TextView, underLineText: String?, isNoLinkTextVisible: Boolean = false) {
-    val isTextEmpty = CommonUtil.isStringEmptyOrNull(underLineText)
-    // The underline flag is added only when the text is null or empty, and it is never cleared
-    // here. A non-empty text is hidden instead when the pod cast flag is true.
-    if (isTextEmpty) view.paintFlags = view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-    else if (!isTextEmpty) {
+    val hasText = CommonUtil.isNotNullOrEmpty(underLineText)
+    // The underline flag is added only when the text is neither null nor empty, and it is never
+    // cleared here. A null or empty text hides the view instead when the pod cast flag is true.
+    if (hasText) view.paintFlags = view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+    else if (!hasText) {
         if (isNoLinkTextVisible)
             view.visibility = View.GONE
     }
