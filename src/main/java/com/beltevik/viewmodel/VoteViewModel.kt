@@ -376,10 +376,10 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
      * slots always match queued timestamps. With six queued, removing one leaves five and shows
      * slot 0.
      */
-    fun emojiRestrictionQueueUpdate(isAddOrRemove: Boolean = true, dateString: Long, initBarEmojiLimitSize: Int = 6) {
+    fun emojiRestrictionQueueUpdate(isAddOrRemove: Boolean = true, timestamp: Long, initBarEmojiLimitSize: Int = 6) {
         var item: Long
         if (isAddOrRemove) {
-            concurrentQueue.add(dateString)
+            concurrentQueue.add(timestamp)
             val sizeOfQueue = concurrentQueue.size
             Logger.loggerD("concurrentQueue", "${concurrentQueue.size}")
             updateRestrictListData(initBarEmojiLimitSize - sizeOfQueue, isShowOrHide = false)
