@@ -412,8 +412,8 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
             val currentTime = Date().time
             if (currentTime - item > 30000) {
                 concurrentQueue.remove(item)
-                val sizeOfQueue = 5 - concurrentQueue.size
-                updateRestrictListData(sizeOfQueue)
+                val slotIndex = 5 - concurrentQueue.size
+                updateRestrictListData(slotIndex)
             } else {
                 Logger.loggerD("concurrentQueue", "${concurrentQueue.size}")
                 updateRestrictListData(6 - concurrentQueue.size, isShowOrHide = false)
@@ -426,9 +426,9 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
      * negative index (more than six emojis still counted) changes nothing. Any index from 0 to 5
      * is valid, and a larger one throws IndexOutOfBoundsException.
      */
-    private fun updateRestrictListData(sizeOfQueue: Int, isShowOrHide: Boolean = true) {
-        if (sizeOfQueue >= 0) {
-            emojiRestrictionList[sizeOfQueue].isVisible = isShowOrHide
+    private fun updateRestrictListData(slotIndex: Int, isShowOrHide: Boolean = true) {
+        if (slotIndex >= 0) {
+            emojiRestrictionList[slotIndex].isVisible = isShowOrHide
             setEmojiVoteRestrictionAdapterData(emojiRestrictionInfoList = emojiRestrictionList)
         }
     }
