@@ -391,14 +391,14 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
             val flashbackTotalCount = flashbackChatMessageList.size
             // Pages are 1-based. For example, page 3 of 45 messages starts at index 40, leaving 5
             // entries, so the last page holds 40 to 44.
-            val indexofStartTime = (perPageCount - 1) * 20
-            var listRemainingCount = flashbackTotalCount - indexofStartTime
+            val pageStartIndex = (perPageCount - 1) * 20
+            var listRemainingCount = flashbackTotalCount - pageStartIndex
 
             val chatMessageSubList: List<ChatWithUserJoin>
             if (listRemainingCount < 20) {
-                chatMessageSubList = flashbackChatMessageList.subList(indexofStartTime, indexofStartTime + listRemainingCount)
+                chatMessageSubList = flashbackChatMessageList.subList(pageStartIndex, pageStartIndex + listRemainingCount)
             } else {
-                chatMessageSubList = flashbackChatMessageList.subList(indexofStartTime, indexofStartTime + 20)
+                chatMessageSubList = flashbackChatMessageList.subList(pageStartIndex, pageStartIndex + 20)
             }
 
             for (currentFlashbackChatMessageModel in chatMessageSubList) {
