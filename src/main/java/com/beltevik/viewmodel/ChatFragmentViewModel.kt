@@ -387,11 +387,11 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
             if (currentPageCount.get() > totalPageCount.get()) {
                 currentPageCount.set(totalPageCount.get())
             }
-            val perPageCount = currentPageCount.get()
+            val currentPage = currentPageCount.get()
             val flashbackTotalCount = flashbackChatMessageList.size
             // Pages are 1-based. For example, page 3 of 45 messages starts at index 40, leaving 5
             // entries, so the last page holds 40 to 44.
-            val pageStartIndex = (perPageCount - 1) * 20
+            val pageStartIndex = (currentPage - 1) * 20
             var listRemainingCount = flashbackTotalCount - pageStartIndex
 
             val chatMessageSubList: List<ChatWithUserJoin>
@@ -978,14 +978,14 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
      * not change.
      */
     fun setCurrentPageCount(isIncrease: Boolean) {
-        var perPageCount = currentPageCount.get()
+        var currentPage = currentPageCount.get()
         if (isIncrease) {
-            if (perPageCount < totalPageCount.get()) {
-                currentPageCount.set(++perPageCount)
+            if (currentPage < totalPageCount.get()) {
+                currentPageCount.set(++currentPage)
             }
         } else {
-            if (perPageCount > 1) {
-                currentPageCount.set(--perPageCount)
+            if (currentPage > 1) {
+                currentPageCount.set(--currentPage)
             }
         }
         showChatMessageOnUI()
