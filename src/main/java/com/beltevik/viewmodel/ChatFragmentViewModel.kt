@@ -417,11 +417,10 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
 
     internal fun getChatMessageForChatScreen(messageContent: String = "") {
         doAsync {
-            val util = DatabaseUtil
             roomId.let {
                 // Both roomId and userId must already be set; otherwise the background task
                 // throws.
-                val dbMessageList = it?.let { it1 -> util.getChatMessage(it1, userId ?: throw NullPointerException()) } ?: throw NullPointerException()
+                val dbMessageList = it?.let { it1 -> DatabaseUtil.getChatMessage(it1, userId ?: throw NullPointerException()) } ?: throw NullPointerException()
                 doAsync(task = FilterDataFromDatabaseAsync(this@ChatFragmentViewModel, messageContent, Ref.ObjectRef(), dbMessageList, false))
             }
         }
@@ -431,9 +430,8 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
     //Flashback chat messages call
     internal fun getFlashbackChatMessages() {
         doAsync {
-            val util = DatabaseUtil
             roomId.let {
-                val dbMessageList = it?.let { it1 -> util.getAllMessageForAParticularSender(it1, userId ?: throw NullPointerException()) } ?: throw NullPointerException()
+                val dbMessageList = it?.let { it1 -> DatabaseUtil.getAllMessageForAParticularSender(it1, userId ?: throw NullPointerException()) } ?: throw NullPointerException()
                 doAsync(task = FilterFlashbackChatMessagesAsync(this@ChatFragmentViewModel, Ref.ObjectRef(), dbMessageList, true))
             }
         }
@@ -442,9 +440,8 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
 
     internal fun getChatSingleMessageForChatScreen(messageContent: String = "") {
         doAsync {
-            val util = DatabaseUtil
             roomId.let {
-                val dbMessage = it?.let { it1 -> util.getChatSingleMessage(it1, userId ?: throw NullPointerException()) } ?: throw NullPointerException()
+                val dbMessage = it?.let { it1 -> DatabaseUtil.getChatSingleMessage(it1, userId ?: throw NullPointerException()) } ?: throw NullPointerException()
                 filterSingleDataFromDatabase(dbMessage, messageContent)
             }
         }
@@ -822,8 +819,6 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
 
     private fun storeJoinChatRoomDataInDatabase(userData: UserData?, serverChatMessageList: List<MessagesResponse>) {
         doAsync {
-            val util1 = DatabaseUtil
-
             userData?.let {
                 val dbMessageList = ArrayList<ChatMessageEntity>()
 
@@ -831,12 +826,12 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                 val currentUserId = userData.userId
                 // The current user is inserted only if no row exists for that id, so repeated
                 // joins add no duplicate.
-                if (currentUserId != null && util1.getSingleChatUserInfo(currentUserId) == null) {
-                    util1.insertRoomUsers(listOf(userData))
+                if (currentUserId != null && DatabaseUtil.getSingleChatUserInfo(currentUserId) == null) {
+                    DatabaseUtil.insertRoomUsers(listOf(userData))
                 }
 
                 roomId?.let { chatRoomId ->
-                    hiddenKeywordsListInChatRoom = util1.getHiddenKeyWordList(chatRoomId)
+                    hiddenKeywordsListInChatRoom = DatabaseUtil.getHiddenKeyWordList(chatRoomId)
                     for (response in serverChatMessageList) {
                         // Missing server fields become 0 or "", so every entity gets a
                         // non-null value.
@@ -850,7 +845,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                         dbMessageList.add(messageEntity)
                     }
                     //inserting message to database
-                    util1.insertChatMessageInDatabase(dbMessageList)
+                    DatabaseUtil.insertChatMessageInDatabase(dbMessageList)
                 }
             }
             val data: List<UserRank>? = userData?.allCurrentChatUsersRanking
