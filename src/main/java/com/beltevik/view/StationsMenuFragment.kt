@@ -58,11 +58,11 @@ class StationsMenuFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String, param2: String): StationsMenuFragment {
+        fun newInstance(latitude: String, longitude: String): StationsMenuFragment {
             val fragment = StationsMenuFragment()
             val args = Bundle()
-            args.putString("latitude", param1)
-            args.putString("longitude", param2)
+            args.putString("latitude", latitude)
+            args.putString("longitude", longitude)
             fragment.arguments = args
             return fragment
         }
