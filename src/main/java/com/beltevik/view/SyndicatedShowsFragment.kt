@@ -296,15 +296,15 @@ class SyndicatedShowsFragment : Fragment() {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param param1 Parameter 1.
+         * @param tabType The title of the syndicated tab this fragment shows.
          * @return A new instance of fragment SyndicatedShowsFragment.
          */
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(tabType: String) =
                 SyndicatedShowsFragment().apply {
                     // Read back in onCreate as tabType.
                     arguments = Bundle().apply {
-                        putString(PARAM_SYNDICATED_TAB_TYPE, param1)
+                        putString(PARAM_SYNDICATED_TAB_TYPE, tabType)
                     }
                 }
     }
