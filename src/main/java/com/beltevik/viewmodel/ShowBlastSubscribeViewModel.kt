@@ -140,13 +140,13 @@ class ShowBlastSubscribeViewModel : BaseViewModel(), WebAPICaller.OnWebAPIRespon
 
                         // If current check box is false then change it to true else change it true to false
                         // This if-else doing reverse of current operation, because from updateShowBlastSubList add in check box list true than we need to make it false and false to true
-                        val risSubscribed = childData.isSubscribed
-                        if (risSubscribed) {
+                        val isSubscribed = childData.isSubscribed
+                        if (isSubscribed) {
                             updateShowBlastSubList(childData, false)
                             sendUnsubscribedBlastEventToServer()
                         }
                         // Not subscribed yet, so mark as subscribed and notify the socket
-                        else if (!risSubscribed) {
+                        else if (!isSubscribed) {
                             updateShowBlastSubList(childData, true)
                             SocketUtil.subscribeShowBlastSentEvent()
                         }
