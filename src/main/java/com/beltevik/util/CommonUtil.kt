@@ -378,19 +378,19 @@ object CommonUtil {
      */
     @Suppress("SpellCheckingInspection")
     fun splitSyndicatedTabText(fixedTabText: String, tabText: String): Array<String> {
-        var listTimeArray: Array<String>? = null
+        var tabTextParts: Array<String>? = null
         // Only these two tab names are handled, and any other name throws at the !! below. For
         // example, "Alphabetical" with "A-F" gives ["A", "F"], and "TopRated" with "Top 10" gives
         // ["Top", "10"].
         when (fixedTabText) {
             "Alphabetical" -> {
-                listTimeArray = tabText.split("-").toTypedArray()
+                tabTextParts = tabText.split("-").toTypedArray()
             }
             "TopRated" -> {
-                listTimeArray = tabText.split(" ").toTypedArray()
+                tabTextParts = tabText.split(" ").toTypedArray()
             }
         }
-        return listTimeArray!!
+        return tabTextParts!!
     }
 
     /**
