@@ -773,33 +773,33 @@ object CommonUtil {
 
         val linkListenLive = showResponseInfo.listenLiveLink
 
-        isPopListDataIsEmpty(
+        addPopListRowIfNotEmpty(
             showTimeWeek,
             "ShowTimeWeek",
             showKeyValueMap,
             adapterArrayList
         )
-        isPopListDataIsEmpty(
+        addPopListRowIfNotEmpty(
             linkListenLive,
             "Listen Live Link",
             showKeyValueMap,
             adapterArrayList,
             true
         )
-        isPopListDataIsEmpty(
+        addPopListRowIfNotEmpty(
             showResponseInfo.phone,
             "showContactKey",
             showKeyValueMap,
             adapterArrayList
         )
-        isPopListDataIsEmpty(
+        addPopListRowIfNotEmpty(
             showResponseInfo.email,
             "Email the show",
             showKeyValueMap,
             adapterArrayList,
             true
         )
-        isPopListDataIsEmpty(showResponseInfo.currentDiscussions ?: "",
+        addPopListRowIfNotEmpty(showResponseInfo.currentDiscussions ?: "",
             "Discussions",
             showKeyValueMap,
             adapterArrayList,
@@ -807,16 +807,16 @@ object CommonUtil {
         )
 
         if (TextUtils.equals(showResponseInfo.whereIsShowViewModel, "favoriteShows"))
-                isPopListDataIsEmpty("Set Reminder","Set Reminder",showKeyValueMap,adapterArrayList,true)
+                addPopListRowIfNotEmpty("Set Reminder","Set Reminder",showKeyValueMap,adapterArrayList,true)
 
-        isPopListDataIsEmpty(showResponseInfo.showPodCastLink,
+        addPopListRowIfNotEmpty(showResponseInfo.showPodCastLink,
             "Show Podcast",
             showKeyValueMap,
             adapterArrayList,
             true
         )
         if (!TextUtils.equals(showResponseInfo.whereIsShowViewModel, "voteActivity"))
-                isPopListDataIsEmpty("Chat","Chat",showKeyValueMap,adapterArrayList,true)
+                addPopListRowIfNotEmpty("Chat","Chat",showKeyValueMap,adapterArrayList,true)
 
         // setup the adapter for listview
         popUpWindowsBinding.moreOptionAdapter = ArrayAdapter(view.context, R.layout.layout_single_text_view, adapterArrayList.toTypedArray())
@@ -916,7 +916,7 @@ object CommonUtil {
     /**
      * set pop list data into list and map with according to key string value
      */
-    private fun isPopListDataIsEmpty(
+    private fun addPopListRowIfNotEmpty(
         stringValue: String?, mapKey: String, showKeyValueMap: MutableMap<String, String>,
         adapterArrayList: MutableList<String>, isKeyVisible: Boolean = false
     ) {
