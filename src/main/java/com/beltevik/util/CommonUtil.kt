@@ -960,7 +960,7 @@ object CommonUtil {
 
         // The listener is attached before the sheet is shown so the first scroll is already
         // observed.
-        isScrollViewAtBottom(bottomSheetDiscussionBinding.currentDiscussionScrollView, dialog)
+        dismissWhenScrolledToBottom(bottomSheetDiscussionBinding.currentDiscussionScrollView, dialog)
 
         val showNameAfterFormat = applicationContext.getString(
             R.string.show_discussion_bottom_sheet_text,
@@ -976,7 +976,7 @@ object CommonUtil {
     /**
      * check scroll view is at bottom and dismiss the dialog
      */
-    private fun isScrollViewAtBottom(
+    private fun dismissWhenScrolledToBottom(
         currentDiscussionScrollView: ScrollView,
         bottomSheetDialog: BottomSheetDialog
     ) {
