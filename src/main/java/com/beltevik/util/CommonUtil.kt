@@ -1373,7 +1373,7 @@ object CommonUtil {
         targetUserId: Long,
         userChatScreenName: String,
         targetUserName: String,
-        showCode: Long, staHiddenAdapter: StarHiddenAdapter
+        showCode: Long, starHiddenAdapter: StarHiddenAdapter
     ) {
         // Used only as a lookup key for the ratings list, never added to the adapter list.
         val defaultChatRatingDetails = ChatRating(0, targetUserId, "")
@@ -1387,7 +1387,7 @@ object CommonUtil {
         chatRatingDetails.username = userChatScreenName
         chatRatingDetails.targetUsername = targetUserName
         chatRatingDetails.showCode = showCode
-        chatRatingDetails.rank = staHiddenAdapter.getUserRankOnMessage(targetUserId).toLong()
+        chatRatingDetails.rank = starHiddenAdapter.getUserRankOnMessage(targetUserId).toLong()
         chatRatingDetails.isMyFav = myStars.contains(targetUserId)
         chatRatingDetails.isHidden = hiddenUser.contains(targetUserId)
         adapterArrayList.add(chatRatingDetails)
