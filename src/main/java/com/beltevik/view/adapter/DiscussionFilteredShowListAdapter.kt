@@ -50,14 +50,14 @@ class DiscussionFilteredShowListAdapter(private val onShowListEvent: OnShowListE
         when (viewType) {
             // view type 1 marks a sticky header row
             1 -> {
-                val voteDataBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.layout_header_text_view
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.layout_header_text_view
                         , parent, false)
-                viewHolder = CustomHeaderViewHolder(voteDataBinding as LayoutHeaderTextViewBinding)
+                viewHolder = CustomHeaderViewHolder(binding as LayoutHeaderTextViewBinding)
             }
             else -> {
-                val voteDataBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.show_row_item
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.show_row_item
                         , parent, false)
-                viewHolder = CustomViewHolder(voteDataBinding as ShowRowItemBinding)
+                viewHolder = CustomViewHolder(binding as ShowRowItemBinding)
             }
         }
         return viewHolder
