@@ -28,7 +28,7 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
 
     var requestString: String? = null
     var fromWhereLinkFragmentViewModelCalled: String? = null
-    private var chatDBMessageInlineList: MutableList<LinkResponse>? = null
+    private var linkList: MutableList<LinkResponse>? = null
     var isLinkEmpty: ObservableBoolean = ObservableBoolean(false)
     var isLinkAvailableObs: ObservableBoolean = ObservableBoolean(true)
     var linkEmptyMessage: ObservableField<String> = ObservableField(CommonUtil.getResourceStringInViewModel(R.string.text_link_is_empty_now))
@@ -395,20 +395,20 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
 
         when {
             isSingleLink -> {
-                when (this.chatDBMessageInlineList) {
-                    null -> this.chatDBMessageInlineList = mutableListOf()
+                when (this.linkList) {
+                    null -> this.linkList = mutableListOf()
                 }
                 // Single mode prepends only the first link returned, newest first, to the
                 // in-memory list instead of reloading it. The incoming list must not be empty.
-                this.chatDBMessageInlineList!!.add(0, chatDBMessageInlineList[0])
+                this.linkList!!.add(0, chatDBMessageInlineList[0])
             }
             else -> {
-                when (this.chatDBMessageInlineList) {
-                    null -> this.chatDBMessageInlineList = mutableListOf()
+                when (this.linkList) {
+                    null -> this.linkList = mutableListOf()
                 }
                 // Full mode replaces the in-memory list with a mutable copy of the database
                 // result.
-                this.chatDBMessageInlineList = chatDBMessageInlineList.toMutableList()
+                this.linkList = chatDBMessageInlineList.toMutableList()
             }
         }
 
@@ -416,7 +416,7 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
         // Every item is re-decorated on each refresh, including items kept from earlier refreshes.
         // The user's own links are flagged as current. Other links copy the hidden and star flags
         // from the matching chat user.
-        this.chatDBMessageInlineList?.let { chatAdapterList ->
+        this.linkList?.let { chatAdapterList ->
             for (chatAdapterObject in chatAdapterList) {
                 chatAdapterObject.userRank = DatabaseUtil.getCurrentRoomUserList(chatAdapterObject.userId)
 
@@ -442,10 +442,10 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
         // turn.
         doAsync {
             uiThread {
-                showViewBasedOnDBListData(this@LinkActivityViewModel.chatDBMessageInlineList.isNullOrEmpty())
+                showViewBasedOnDBListData(this@LinkActivityViewModel.linkList.isNullOrEmpty())
                 // The adapter receives a copy, so later edits to the in-memory list do not change
                 // its data directly.
-                getLinkAdapter().setChatDBAdapterData(this@LinkActivityViewModel.chatDBMessageInlineList!!.toMutableList())
+                getLinkAdapter().setChatDBAdapterData(this@LinkActivityViewModel.linkList!!.toMutableList())
                 setUpProgressbar(false)
             }
         }
