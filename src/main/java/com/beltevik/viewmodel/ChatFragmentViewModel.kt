@@ -402,11 +402,11 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
             }
 
             for (currentFlashbackChatMessageModel in chatMessageSubList) {
-                var wroodFreeChatMessage = currentFlashbackChatMessageModel.messageContent
-                wroodFreeChatMessage = wroodFreeChatMessage?.trim()
+                var messageText = currentFlashbackChatMessageModel.messageContent
+                messageText = messageText?.trim()
                 // Trimming and masking write back into the stored list entries, so the page shown
                 // is rebuilt each time from those same objects.
-                currentFlashbackChatMessageModel.messageContent = languageFilterChatMessages(wroodFreeChatMessage ?: throw NullPointerException())
+                currentFlashbackChatMessageModel.messageContent = languageFilterChatMessages(messageText ?: throw NullPointerException())
 
             }
 
