@@ -137,30 +137,30 @@ class DiscussionSearchVieModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseL
         // new ones.
         discussionFilteredShowList?.clear()
         if (isDiscussion) {
-            var isFavoriteEmpty = 0
+            var isAnyShowFound = 0
             if (searchDiscussionResponseInfo?.favoriteShows?.isEmpty() == false) {
                 //favorite list
                 var firstIndexObj = ShowResponseInfo(1, AppController.getApplicationContext().getString(R.string.STICKY_HEADER_FAVORITE))
                 finalListFromResponse(firstIndexObj, searchDiscussionResponseInfo!!.favoriteShows!!)
-                isFavoriteEmpty = 1
+                isAnyShowFound = 1
             }
             if (searchDiscussionResponseInfo?.syndicatedShows?.isEmpty() == false) {
                 //syndicated list
                 var firstIndexObj = ShowResponseInfo(1, AppController.getApplicationContext().getString(R.string.STICKY_HEADER_SYNDICATED_SHOW))
                 finalListFromResponse(firstIndexObj, searchDiscussionResponseInfo!!.syndicatedShows!!)
-                isFavoriteEmpty = 1
+                isAnyShowFound = 1
             }
             if (searchDiscussionResponseInfo?.localShows?.isEmpty() == false) {
                 //local list
                 var firstIndexObj = ShowResponseInfo(1, AppController.getApplicationContext().getString(R.string.STICKY_HEADER_LOCAL_SHOW))
                 finalListFromResponse(firstIndexObj, searchDiscussionResponseInfo!!.localShows!!)
-                isFavoriteEmpty = 1
+                isAnyShowFound = 1
             }
             // The list is shown if at least one of the three groups had shows. With a null
             // response or all groups empty, the empty view is shown.
-            if (isFavoriteEmpty == 1) {
+            if (isAnyShowFound == 1) {
                 showListViewBasedOnData(true)
-            } else if (isFavoriteEmpty == 0) {
+            } else if (isAnyShowFound == 0) {
                 showListViewBasedOnData(false)
             }
         } else if (!isDiscussion) {
