@@ -166,7 +166,7 @@ class FavoriteMenuFragment : Fragment() {
         super.onAttach(context)
         // The host must be MainActivity implementing GetBottomActiveFragmentListener, or the cast
         // throws ClassCastException.
-        getBottomActiveFragmentListener= (context as MainActivity) as GetBottomActiveFragmentListener
+        getBottomActiveFragmentListener= context as MainActivity
     }
 
     override fun onResume() {
