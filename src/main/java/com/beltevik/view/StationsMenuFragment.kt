@@ -92,11 +92,11 @@ class StationsMenuFragment : Fragment() {
 
     override fun onAttach(context: Context?) {
         super.onAttach(context)
-        // The host must be MainActivity and implement both callback interfaces, or these casts
-        // throw ClassCastException.
+        // The host must be MainActivity, which implements both callback interfaces, or this
+        // cast throws ClassCastException.
         val activity = context as MainActivity
-        onOldAppDeleteCallback = activity as OnOldAppDeleteCallback
-        getBottomActiveFragmentListener = activity as GetBottomActiveFragmentListener
+        onOldAppDeleteCallback = activity
+        getBottomActiveFragmentListener = activity
     }
 
     private fun initOnStartFragment() {
