@@ -22,7 +22,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Button
 import android.widget.EditText
-import android.widget.ExpandableListAdapter
 import android.widget.ExpandableListView
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -532,8 +531,8 @@ fun customSearchViewProperty(searchView: SearchView, value: Boolean) {
 fun setAdapterOnExpandableView(view: ExpandableListView, showBlastAdapter: Any?) {
     showBlastAdapter?.let {
         // Only the two blast adapters are attached; any other value is ignored.
-        if (it is ShowBlastAdapter) view.setAdapter(it as ExpandableListAdapter)
-        if (it is ShowBlastDetailAdapter) view.setAdapter(it as ExpandableListAdapter)
+        if (it is ShowBlastAdapter) view.setAdapter(it)
+        if (it is ShowBlastDetailAdapter) view.setAdapter(it)
     }
 }
 
