@@ -400,11 +400,10 @@ object CommonUtil {
         showAdapter: ShowsListAdapter,
         isFavorite: Int = 1
     ) {
-        // selectedItemPosition must be a valid index holding a ShowResponseInfo, otherwise the
-        // cast or the index throws. The whole list is refreshed.
+        // selectedItemPosition must be a valid index, otherwise the index throws. The whole list
+        // is refreshed.
         val position = showAdapter.selectedItemPosition
-        (showAdapter.itemList[position]
-                as ShowResponseInfo).isFavorite = isFavorite
+        showAdapter.itemList[position].isFavorite = isFavorite
         showAdapter.notifyDataSetChanged()
     }
 
