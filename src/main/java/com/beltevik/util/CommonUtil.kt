@@ -20,7 +20,6 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
-import android.os.Parcelable
 import android.provider.Settings
 import android.support.design.widget.BottomSheetDialog
 import android.support.v4.app.Fragment
@@ -505,9 +504,8 @@ object CommonUtil {
                 showResponseInfo,
                 fromActivity
             )
-            // The cast pins putExtra to the Parcelable overload. The key must match the one the
-            // receiving activity reads.
-            intent.putExtra("SHOW_RESPONSE_PARCELABLE", showRequestInfo as Parcelable)
+            // The key must match the one the receiving activity reads.
+            intent.putExtra("SHOW_RESPONSE_PARCELABLE", showRequestInfo)
             context.startActivity(intent)
         } else {
             showToastMessage()

@@ -14,7 +14,6 @@ import android.content.pm.PackageManager
 import android.databinding.DataBindingUtil
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.support.v4.app.Fragment
 import android.support.v4.content.LocalBroadcastManager
 import android.support.v7.app.AlertDialog
@@ -133,7 +132,7 @@ class MainActivity : AppCompatActivity(), OnOldAppDeleteCallback, GetBottomActiv
             searchAlertDialog?.dismiss()
             if (searchRequestInfo != null) {
                 val intent = Intent(this, DiscussionSearchActivity::class.java)
-                intent.putExtra("SEARCH_PARCELABLE", searchRequestInfo as Parcelable)
+                intent.putExtra("SEARCH_PARCELABLE", searchRequestInfo)
                 intent.putExtra("WHERE_IT_IS_USED", mainViewModel?.getActiveFragmentViewModel())
                 startActivity(intent)
             }

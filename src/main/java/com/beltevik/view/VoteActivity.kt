@@ -11,7 +11,6 @@ import android.databinding.DataBindingUtil
 import android.databinding.ObservableBoolean
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Parcelable
 import android.support.v4.content.ContextCompat
 import android.support.v4.content.LocalBroadcastManager
 import android.view.View
@@ -273,7 +272,7 @@ class VoteActivity : BaseActivity() {
         val show = showResponseInfo ?: return
         val intent = Intent(this, PollQuestionActivity::class.java)
         intent.putExtra("pollQuestionModel",
-            ShowPollRequestInfo(show.showId, "ShowPollQuestion", "", show.stationId, false, show.showCode) as Parcelable)
+            ShowPollRequestInfo(show.showId, "ShowPollQuestion", "", show.stationId, false, show.showCode))
         intent.putExtra("fromActivity", Constants.VIEW_MODEL_VOTE_ACTIVITY)
         intent.putExtra("latitude", show.latitude ?: 0.0)
         intent.putExtra("longitude", show.longitude ?: 0.0)

@@ -3,7 +3,6 @@ package com.beltevik.viewmodel
 import android.content.Intent
 import android.databinding.ObservableBoolean
 import android.databinding.ObservableField
-import android.os.Parcelable
 import android.view.View
 
 import com.beltevik.base.BaseViewModel
@@ -79,7 +78,7 @@ class NationalPollMenuViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponse
             false,
             if (isNationPoll) 0L else nationShowPoll.showCode
         )
-        intent.putExtra("pollQuestionModel", pollQuestionModel as Parcelable)
+        intent.putExtra("pollQuestionModel", pollQuestionModel)
         intent.putExtra("fromActivity", "nationPollActivity")
 
         view.context.startActivity(intent)
