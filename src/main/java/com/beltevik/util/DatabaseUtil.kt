@@ -39,7 +39,7 @@ object DatabaseUtil {
         starArray.forEach { userId: Long ->
             starList.add(
                 ChatUserEntity(
-                    userId = userId.toLong(),
+                    userId = userId,
                     isMyStar = true,
                     isStarredBy = false,
                     isHidden = false
@@ -51,7 +51,7 @@ object DatabaseUtil {
         hiddenArray.forEach { userId: Long ->
             hiddenList.add(
                 ChatUserEntity(
-                    userId = userId.toLong(),
+                    userId = userId,
                     isMyStar = false,
                     isStarredBy = false,
                     isHidden = true
@@ -64,7 +64,7 @@ object DatabaseUtil {
             updateChatUserRating(
                 ChatRating(
                     6,
-                    userId.toLong(),
+                    userId,
                     "",
                     true
                 ), 6

@@ -88,7 +88,7 @@ class PreferencesUtil(context: Context?) {
         if (storedAuthToken != "") {
             val strAuthToken = storedAuthToken
             val objAuthToken = JSONObject(strAuthToken)
-            nUserId = objAuthToken.getLong("userId").toLong()
+            nUserId = objAuthToken.getLong("userId")
             if (nUserId == 0L) {
                 nUserId = 0
             }
