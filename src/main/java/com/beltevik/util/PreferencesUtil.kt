@@ -43,8 +43,7 @@ class PreferencesUtil(context: Context?) {
      * returns the old token. It throws JSONException if the stored token is empty or not JSON.
      */
     fun updateUserPreferenceKeyValue() {
-        val strAuthToken = storedAuthToken
-        val objAuthToken = JSONObject(strAuthToken)
+        val objAuthToken = JSONObject(storedAuthToken)
         objAuthToken.put("AuthToken", "")
         preferences.edit().putString("auth_token", objAuthToken.toString()).apply()
     }
@@ -56,8 +55,7 @@ class PreferencesUtil(context: Context?) {
      */
     fun getAuthTokenFromPref(): String {
         var strAuthToken = ""
-        val authToken: String = storedAuthToken
-        val objAuthToken = JSONObject(authToken)
+        val objAuthToken = JSONObject(storedAuthToken)
         strAuthToken = "Bearer " + objAuthToken.getString("AuthToken")
         return strAuthToken
     }
@@ -69,8 +67,7 @@ class PreferencesUtil(context: Context?) {
     fun getUserEmailId(): String {
         var strEmailId = ""
         if (storedAuthToken != "") {
-            val strAuthToken: String = storedAuthToken
-            val objAuthToken = JSONObject(strAuthToken)
+            val objAuthToken = JSONObject(storedAuthToken)
             strEmailId = objAuthToken.getString("userEmailId")
             if (strEmailId == "") {
                 strEmailId = ""
@@ -86,8 +83,7 @@ class PreferencesUtil(context: Context?) {
     fun getUserId(): Long {
         var nUserId: Long = 0
         if (storedAuthToken != "") {
-            val strAuthToken = storedAuthToken
-            val objAuthToken = JSONObject(strAuthToken)
+            val objAuthToken = JSONObject(storedAuthToken)
             nUserId = objAuthToken.getLong("userId")
             if (nUserId == 0L) {
                 nUserId = 0
