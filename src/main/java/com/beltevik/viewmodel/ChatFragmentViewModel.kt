@@ -505,10 +505,9 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                 }
 
             }
-            val passedMessageList = filteredItemList
             uiThread {
                 setUpProgressbar(false)
-                getChatAdapter().setChatDBAdapterData(passedMessageList)
+                getChatAdapter().setChatDBAdapterData(filteredItemList)
 
                 Logger.writeLog(ChatFragmentViewModel::class.java.simpleName, "filterDataFromDatabase", "method end")
 
@@ -646,9 +645,8 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                     filteredItemList.add(chatMessageDBModel)
                 }
             }
-            val passedMessageList = filteredItemList
             uiThread {
-                getChatAdapter().updateChatSingleDBAdapterData(passedMessageList)
+                getChatAdapter().updateChatSingleDBAdapterData(filteredItemList)
                 starredByEventName = ""
             }
         }
@@ -665,11 +663,10 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                 }
             }
 
-            val passedMessageList = filteredItemList
             uiThread {
                 // The list is swapped on the UI thread, and the page count is recomputed before
                 // the current page is drawn.
-                flashbackChatMessageList = passedMessageList
+                flashbackChatMessageList = filteredItemList
                 totalPageCountUpdate
                 showChatMessageOnUI()
             }
