@@ -9,6 +9,7 @@ import android.text.TextUtils
 import com.beltevik.R
 import com.beltevik.util.AppController
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.OnDialogButtonClick
 
 class ErrorActivity : AppCompatActivity() {
@@ -24,7 +25,7 @@ class ErrorActivity : AppCompatActivity() {
                 val errorMessage = it.getStringExtra("errorMessage")
                 // A missing errorCode reads as 0, so only an explicit 401 gets the logout dialog;
                 // every other code gets a single OK button.
-                val isUnauthorized = it.getIntExtra("errorCode", 0) == 401
+                val isUnauthorized = it.getIntExtra("errorCode", 0) == Constants.SERVER_ERROR_401
                 if (isUnauthorized) {
                     val strTitle = getString(R.string.text_logout)
                     val strCancel = getString(R.string.alert_dialog_negative_button_cancel)
