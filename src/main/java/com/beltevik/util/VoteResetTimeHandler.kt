@@ -16,7 +16,7 @@ class VoteResetTimeHandler {
     fun startHostCountDownTimer(voteResetCallback: ResetVoteCallback?) {
         stopHostCountDownTimer()
         // Host votes reset 60 s after the start; ticks are ignored and only onFinish acts.
-        val progressTime: Long = 60000
+        val progressTime: Long = Constants.RESET_TIME_HOST
         val onTickInterval: Long = 1000
         resetVoteHost = object : CountDownTimer(progressTime, onTickInterval) {
             override fun onTick(millisUntilFinished: Long) {
@@ -31,7 +31,7 @@ class VoteResetTimeHandler {
     fun startGuestCountDownTimer(voteResetCallback: ResetVoteCallback?) {
         stopGuestCountDownTimer()
         // Guest votes reset after 30 s, half the host period.
-        val progressTime: Long = 30000
+        val progressTime: Long = Constants.RESET_TIME_GUEST
         val onTickInterval: Long = 1000
         resetVoteGuest = object : CountDownTimer(progressTime, onTickInterval) {
             override fun onTick(millisUntilFinished: Long) {
