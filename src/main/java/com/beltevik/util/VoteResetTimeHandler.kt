@@ -17,7 +17,7 @@ class VoteResetTimeHandler {
         stopHostCountDownTimer()
         // Host votes reset 60 s after the start; ticks are ignored and only onFinish acts.
         val progressTime: Long = Constants.RESET_TIME_HOST
-        val onTickInterval: Long = 1000
+        val onTickInterval: Long = Constants.ONE_TICK_INTERVAL_RESET
         resetVoteHost = object : CountDownTimer(progressTime, onTickInterval) {
             override fun onTick(millisUntilFinished: Long) {
             }
@@ -32,7 +32,7 @@ class VoteResetTimeHandler {
         stopGuestCountDownTimer()
         // Guest votes reset after 30 s, half the host period.
         val progressTime: Long = Constants.RESET_TIME_GUEST
-        val onTickInterval: Long = 1000
+        val onTickInterval: Long = Constants.ONE_TICK_INTERVAL_RESET
         resetVoteGuest = object : CountDownTimer(progressTime, onTickInterval) {
             override fun onTick(millisUntilFinished: Long) {
             }
