@@ -14,6 +14,7 @@ import android.util.Log
 import com.github.nkzawa.socketio.client.Socket
 import com.beltevik.util.AppController
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.PreferencesUtil
 import com.beltevik.util.logger.Logger
 import org.jetbrains.anko.doAsync
@@ -117,7 +118,7 @@ class BlastSocketIOService : Service(), SocketEventListener.Listener {
                 Logger.loggerI(className, "connected socket...")
             }
             keepSocketAlive()
-        }, 300000)
+        }, Constants.SOCKET_ALIVE_CHECK_TIME_INTERVAL)
     }
 
     private fun joinEventListener() {

@@ -15,6 +15,7 @@ import android.util.Log
 import com.github.nkzawa.socketio.client.Socket
 import com.beltevik.util.AppController
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.PreferencesUtil
 import com.beltevik.util.logger.Logger
 import java.util.concurrent.ConcurrentHashMap
@@ -132,7 +133,7 @@ class ChatSocketIOService : Service(), SocketEventListener.Listener {
                 Logger.loggerI(className, "connected socket...")
             }
             keepSocketAlive()
-        }, (5 * 60 * 1000).toLong())
+        }, Constants.SOCKET_ALIVE_CHECK_TIME_INTERVAL)
     }
 
     /**

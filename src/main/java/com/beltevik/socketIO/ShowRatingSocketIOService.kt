@@ -15,6 +15,7 @@ import android.util.Log
 import com.github.nkzawa.socketio.client.Socket
 import com.beltevik.util.AppController
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.PreferencesUtil
 import com.beltevik.util.logger.Logger
 
@@ -120,7 +121,7 @@ class ShowRatingSocketIOService : Service(), SocketEventListener.Listener {
                 Logger.loggerI(className, "connected socket...")
             }
             keepSocketAlive()
-        }, 300000L)
+        }, Constants.SOCKET_ALIVE_CHECK_TIME_INTERVAL)
     }
 
     /**

@@ -10,6 +10,7 @@ import android.util.Log
 import com.github.nkzawa.socketio.client.Socket
 import com.beltevik.util.AppController
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.PreferencesUtil
 import com.beltevik.util.logger.Logger
 import org.jetbrains.anko.doAsync
@@ -91,7 +92,7 @@ class SocketIOService : Service(), SocketEventListener.Listener {
                 }
             }
             keepSocketAlive()
-        }, 300000L)
+        }, Constants.SOCKET_ALIVE_CHECK_TIME_INTERVAL)
     }
 
     /**
