@@ -146,16 +146,16 @@ class BlastSocketIOService : Service(), SocketEventListener.Listener {
                     joinEventListener()
                     // Codes 1, 2 and 3 mean connected, disconnected and error, matched in
                     // ServiceHandler.handleMessage.
-                    sendMessageToServiceHandler(1)
+                    sendMessageToServiceHandler(Constants.SOCKET_MESSAGE_CONNECTED)
                     isConnected = true
                 }
                 Socket.EVENT_DISCONNECT -> {
                     isConnected = false
-                    sendMessageToServiceHandler(2)
+                    sendMessageToServiceHandler(Constants.SOCKET_MESSAGE_DISCONNECT)
                 }
                 Socket.EVENT_CONNECT_ERROR -> {
                     isConnected = false
-                    sendMessageToServiceHandler(3)
+                    sendMessageToServiceHandler(Constants.SOCKET_MESSAGE_ERROR_IN_CONNECTION)
                     // Retries right away after a connect error, in addition to the periodic
                     // keepSocketAlive check.
                     socketClient?.connect()
@@ -219,13 +219,13 @@ class BlastSocketIOService : Service(), SocketEventListener.Listener {
     private inner class ServiceHandler(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
             when (msg.arg1) {
-                1 -> {
+                Constants.SOCKET_MESSAGE_CONNECTED -> {
                     Logger.loggerI(className, "Connected")
                     // Sent with an empty payload; receivers only check the response type.
                     broadcastSocketResponse("chatMessage", "socketConnectedResponse", "")
                 }
-                2 -> Logger.loggerI(className, "Disconnected")
-                3 -> Logger.loggerI(className, "Error in Connection")
+                Constants.SOCKET_MESSAGE_DISCONNECT -> Logger.loggerI(className, "Disconnected")
+                Constants.SOCKET_MESSAGE_ERROR_IN_CONNECTION -> Logger.loggerI(className, "Error in Connection")
             }
         }
     }

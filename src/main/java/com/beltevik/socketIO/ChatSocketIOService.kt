@@ -171,14 +171,14 @@ class ChatSocketIOService : Service(), SocketEventListener.Listener {
                 }
                 Socket.EVENT_DISCONNECT -> {
                     isConnected = false
-                    sendMessageToServiceHandler(2)
+                    sendMessageToServiceHandler(Constants.SOCKET_MESSAGE_DISCONNECT)
                 }
                 Socket.EVENT_CONNECT_TIMEOUT -> {
                     Log.w(className, "socket timeout")
                 }
                 Socket.EVENT_CONNECT_ERROR -> {
                     isConnected = false
-                    sendMessageToServiceHandler(3)
+                    sendMessageToServiceHandler(Constants.SOCKET_MESSAGE_ERROR_IN_CONNECTION)
                     // Retries immediately after each connect error, in addition to the periodic
                     // retry in keepSocketAlive.
                     socketClient?.connect()
@@ -194,7 +194,7 @@ class ChatSocketIOService : Service(), SocketEventListener.Listener {
                     broadcastSocketResponse("screenNameAvailable", "responseScreenNameAvailable", data.toString())
                 }
                 "serverConnected" -> {
-                    sendMessageToServiceHandler(1)
+                    sendMessageToServiceHandler(Constants.SOCKET_MESSAGE_CONNECTED)
                 }
                 "userJoinChatRoom" -> {
                     val data = objects[0] as JSONObject
@@ -292,15 +292,15 @@ class ChatSocketIOService : Service(), SocketEventListener.Listener {
 
         override fun handleMessage(msg: Message) {
             when (msg.arg1) {
-                1 -> {
+                Constants.SOCKET_MESSAGE_CONNECTED -> {
                     Logger.loggerI(className, "Connected")
                     // Broadcast to inform views about socket state
                     broadcastSocketResponse("chatMessage", "socketConnectedResponse", "")
                 }
-                2 -> {
+                Constants.SOCKET_MESSAGE_DISCONNECT -> {
                     Logger.loggerD(className, "Disconnected")
                 }
-                3 -> {
+                Constants.SOCKET_MESSAGE_ERROR_IN_CONNECTION -> {
                     Logger.loggerD(className, "Error in Connection")
                 }
             }

@@ -158,16 +158,16 @@ class ShowRatingSocketIOService : Service(), SocketEventListener.Listener {
                     Logger.loggerD(className, "connected")
                     joinEventListener()
                     // Codes match ServiceHandler: 1 online, 2 offline, 3 connection error.
-                    sendMessageToServiceHandler(1)
+                    sendMessageToServiceHandler(Constants.SOCKET_MESSAGE_CONNECTED)
                     isConnected = true
                 }
                 Socket.EVENT_DISCONNECT -> {
                     isConnected = false
-                    sendMessageToServiceHandler(2)
+                    sendMessageToServiceHandler(Constants.SOCKET_MESSAGE_DISCONNECT)
                 }
                 Socket.EVENT_CONNECT_ERROR -> {
                     isConnected = false
-                    sendMessageToServiceHandler(3)
+                    sendMessageToServiceHandler(Constants.SOCKET_MESSAGE_ERROR_IN_CONNECTION)
                     // Retries at once, so every further error triggers another attempt.
                     socketClient?.connect()
                 }
@@ -263,14 +263,14 @@ class ShowRatingSocketIOService : Service(), SocketEventListener.Listener {
         override fun handleMessage(msg: Message) {
             when (msg.arg1) {
                 // online
-                1 -> {
+                Constants.SOCKET_MESSAGE_CONNECTED -> {
                     broadcastSocketResponse("voteRatingScreen", "socketConnectedResponse", "")
                     broadcastSocketResponse("chatMessage", "socketConnectedResponse", "")
                 }
                 // offline
-                2 -> Logger.loggerI(className, "Disconnected")
+                Constants.SOCKET_MESSAGE_DISCONNECT -> Logger.loggerI(className, "Disconnected")
                 // connection error
-                3 -> Logger.loggerI(className, "Error in Connection")
+                Constants.SOCKET_MESSAGE_ERROR_IN_CONNECTION -> Logger.loggerI(className, "Error in Connection")
             }
         }
     }
