@@ -10,6 +10,7 @@ import com.beltevik.model.GetUserSettingsResponseInfo
 import com.beltevik.model.ResponseInfo
 import com.beltevik.network.WebAPICaller
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.PreferencesUtil
 import com.beltevik.view.LoginActivity
 import com.beltevik.view.MainActivity
@@ -39,7 +40,7 @@ class SplashViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener {
                 checkConditionAndGoToNextScreen(context)
             }
 
-        }, 3000)
+        }, Constants.SPLASH_DELAY)
     }
 
     /**
