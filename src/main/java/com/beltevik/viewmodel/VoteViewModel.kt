@@ -26,6 +26,7 @@ import com.beltevik.network.WebAPICaller
 import com.beltevik.socketIO.SocketUtil
 import com.beltevik.util.AppController
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.PreferencesUtil
 import com.beltevik.util.TimeIntervalHandler
 import com.beltevik.util.VoteResetTimeHandler
@@ -285,7 +286,7 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
                                 CommonUtil.covertDateTimeToMilis(eventTimestamp)
                             // Only emojis sent within the last 30000 ms count. Each one is queued
                             // and hides its slot until the tick expires it.
-                            if (currentTime - eventTime < 30000) {
+                            if (currentTime - eventTime < Constants.EMOJI_COUNT_LIMIT_TIMER_DURATION) {
                                 emojiRestrictionQueueUpdate(true, eventTime)
                             }
                         }
@@ -390,7 +391,7 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
                 val currentTime = Date().time
                 // Entries older than 30000 ms expire. Only the first expired entry is removed per
                 // call because of the break, so one slot is freed per tick at most.
-                if (currentTime - item > 30000) {
+                if (currentTime - item > Constants.EMOJI_COUNT_LIMIT_TIMER_DURATION) {
                     concurrentQueue.remove(item)
                     val sizeOfQueue = concurrentQueue.size
                     Logger.loggerD("concurrentQueue", "${concurrentQueue.size}")
@@ -410,7 +411,7 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
         for (i in concurrentQueue) {
             item = i
             val currentTime = Date().time
-            if (currentTime - item > 30000) {
+            if (currentTime - item > Constants.EMOJI_COUNT_LIMIT_TIMER_DURATION) {
                 concurrentQueue.remove(item)
                 val slotIndex = 5 - concurrentQueue.size
                 updateRestrictListData(slotIndex)
