@@ -36,7 +36,7 @@ class TimeIntervalHandler {
     fun setUpEmojiLimitHandler(timeIntervalCallbackTwoSeconds: TimeIntervalCallback) {
         handler.postDelayed({
             timeIntervalCallbackTwoSeconds.onTwoSecondTimeUpCallback()
-        }, 500L)
+        }, Constants.TWO_SECOND_TIME_INTERVAL_FOR_EMOJI_LIMIT)
     }
 
     interface TimeIntervalCallback {
