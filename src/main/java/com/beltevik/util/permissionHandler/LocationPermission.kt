@@ -25,10 +25,10 @@ import com.beltevik.R
 import com.beltevik.handler.OnLocationHandler
 import com.beltevik.util.AppController
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.OnDialogButtonClick
 import com.beltevik.util.logger.Logger
 import com.beltevik.view.StationsMenuFragment
-import java.util.concurrent.TimeUnit
 
 /**
  * Context must be an Activity, since it is cast when the permission check, location client and
@@ -150,8 +150,8 @@ class LocationPermission(private val context: Context, private val fragment: Fra
         // Updates come every 6 s and never faster than every 5 s. The first usable fix ends the
         // request.
         val mLocationRequest = LocationRequest.create().apply {
-            interval = TimeUnit.SECONDS.toMillis(6)
-            fastestInterval = TimeUnit.SECONDS.toMillis(5)
+            interval = Constants.USER_LOCATION_GET_INTERVAL
+            fastestInterval = Constants.USER_LOCATION_GET_FAST_INTERVAL
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         }
         val builder = LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest)
