@@ -24,6 +24,7 @@ import com.beltevik.handler.OnLocationHandler
 import com.beltevik.model.SearchRequestInfo
 import com.beltevik.util.AppController
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.permissionHandler.LocationPermission
 import com.beltevik.util.permissionHandler.PermissionCheck
 import com.beltevik.viewmodel.DiscussionSearchVieModel
@@ -371,7 +372,7 @@ class DiscussionSearchActivity : AppCompatActivity(), SearchView.OnQueryTextList
         // Fetched on each result so that it reflects the current location permission handler.
         permissionCheck = locationPermission?.getPermissionObject()
         when {
-            requestCode == 500 -> when {
+            requestCode == Constants.LOCATION_PERMISSION_REQ_CODE -> when {
                 // A value other than 0 (PERMISSION_GRANTED) counts as denied.
                 grantResults.isEmpty() || grantResults[0] != 0 -> permissionCheck?.activityResult(false)
                 else ->

@@ -18,6 +18,7 @@ import com.beltevik.databinding.FragmentFavouriteBinding
 import com.beltevik.handler.GetBottomActiveFragmentListener
 import com.beltevik.handler.OnLocationHandler
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.OnDialogButtonClick
 import com.beltevik.util.logger.Logger
 import com.beltevik.util.permissionHandler.LocationPermission
@@ -133,7 +134,7 @@ class FavoriteMenuFragment : Fragment() {
         permissionCheck=locationPermission?.getPermissionObject()
 
         when (requestCode) {
-            500 -> {
+            Constants.LOCATION_PERMISSION_REQ_CODE -> {
                 if (grantResults.getOrNull(0) != PackageManager.PERMISSION_GRANTED) {
                     permissionCheck?.activityResult(false)
                 }else

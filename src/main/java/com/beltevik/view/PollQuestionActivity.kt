@@ -25,6 +25,7 @@ import com.beltevik.model.PollQuestionResponse
 import com.beltevik.model.ShowPollRequestInfo
 import com.beltevik.socketIO.SocketUtil
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.logger.Logger
 import com.beltevik.util.permissionHandler.LocationPermission
 import com.beltevik.util.permissionHandler.PermissionCheck
@@ -408,7 +409,7 @@ class PollQuestionActivity : CustomActionBarActivity(), OnQuestionDialogClickHan
 
         // 500 is the location permission request. The outcome is passed to the PermissionCheck
         // held by the current LocationPermission.
-        if (requestCode == 500) {
+        if (requestCode == Constants.LOCATION_PERMISSION_REQ_CODE) {
             // An interrupted permission request delivers no results
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 permissionCheck?.activityResult(false)

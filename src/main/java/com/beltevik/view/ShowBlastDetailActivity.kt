@@ -24,6 +24,7 @@ import com.beltevik.model.FavoritesShowDetailBlastResponse
 import com.beltevik.model.ShowResponseInfo
 import com.beltevik.util.AppController
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.PreferencesUtil
 import com.beltevik.util.permissionHandler.LocationPermission
 import com.beltevik.util.permissionHandler.PermissionCheck
@@ -272,7 +273,7 @@ class ShowBlastDetailActivity : AppCompatActivity(), OnBackButtonTouchListener {
         // locationPermission.
         permissionCheck = locationPermission?.getPermissionObject()
         when (requestCode) {
-            500 -> {
+            Constants.LOCATION_PERMISSION_REQ_CODE -> {
                 // An empty result array, which can happen when the request is interrupted, is
                 // treated as a denial.
                 when (grantResults.getOrNull(0)) {

@@ -17,6 +17,7 @@ import com.beltevik.handler.OnBackButtonTouchListener
 import com.beltevik.handler.OnLocationHandler
 import com.beltevik.util.AppController
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.permissionHandler.LocationPermission
 import com.beltevik.util.permissionHandler.PermissionCheck
 import com.beltevik.viewmodel.ShowBlastSubscribeViewModel
@@ -195,7 +196,7 @@ class ShowBlastSubscribeActivity : AppCompatActivity(), OnBackButtonTouchListene
         // below do nothing.
         permissionCheck = locationPermission?.getPermissionObject()
         when (requestCode) {
-            500 -> {
+            Constants.LOCATION_PERMISSION_REQ_CODE -> {
                 // An empty result array, as from an interrupted request, counts as a denial.
                 if (grantResults.getOrNull(0) != PackageManager.PERMISSION_GRANTED) {
                     permissionCheck?.activityResult(false)

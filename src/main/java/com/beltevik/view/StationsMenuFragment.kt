@@ -23,6 +23,7 @@ import com.beltevik.handler.GetBottomActiveFragmentListener
 import com.beltevik.handler.OnLocationHandler
 import com.beltevik.handler.OnOldAppDeleteCallback
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.OnDialogButtonClick
 import com.beltevik.util.logger.Logger
 import com.beltevik.util.permissionHandler.LocationPermission
@@ -348,7 +349,7 @@ class StationsMenuFragment : Fragment() {
         when (requestCode) {
             // The first result decides the outcome. It is forwarded to the PermissionCheck of the
             // current LocationPermission. Nothing happens if that was never created.
-            500 -> {
+            Constants.LOCATION_PERMISSION_REQ_CODE -> {
                 if (grantResults.getOrNull(0) != PackageManager.PERMISSION_GRANTED) {
                     permissionCheck?.activityResult(false)
                 } else {

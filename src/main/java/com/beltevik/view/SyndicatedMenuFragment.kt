@@ -19,6 +19,7 @@ import com.beltevik.databinding.FragmentSyndicatedBinding
 import com.beltevik.handler.OnLocationHandler
 import com.beltevik.util.AppController
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.permissionHandler.LocationPermission
 import com.beltevik.util.permissionHandler.PermissionCheck
 import com.beltevik.view.adapter.SyndicatedPagerAdapter
@@ -251,7 +252,7 @@ class SyndicatedMenuFragment : Fragment() {
         // permissionCheck is taken from the last LocationPermission built in
         // getLocationPermissionAndUserLocation, and stays null if no request was started.
         this.permissionCheck = if (locationPermission != null) locationPermission!!.getPermissionObject() else null
-        if (requestCode == 500) {
+        if (requestCode == Constants.LOCATION_PERMISSION_REQ_CODE) {
             // Only request code 500 is handled; the grant result is passed on to permissionCheck
             // as true or false, and other codes are left to the superclass.
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {

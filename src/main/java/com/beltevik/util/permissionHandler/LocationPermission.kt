@@ -81,7 +81,7 @@ class LocationPermission(private val context: Context, private val fragment: Fra
         }, permissionFromActShow = CommonUtil.isPermissionFromActivity(fragment), isPermissionRequestFromVoteScreen = isFromVoteActivity)
         // Non-null here, because getUserLocationCallback sets the message before calling this.
         permissionCheck?.setMessageNdTitleOnDialog(permissionMessage!!)
-        permissionCheck?.checkPermissionFunction(Manifest.permission.ACCESS_FINE_LOCATION, 500)
+        permissionCheck?.checkPermissionFunction(Manifest.permission.ACCESS_FINE_LOCATION, Constants.LOCATION_PERMISSION_REQ_CODE)
     }
 
     /*GET permission Object*/
