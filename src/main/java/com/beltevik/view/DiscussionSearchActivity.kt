@@ -380,7 +380,7 @@ class DiscussionSearchActivity : AppCompatActivity(), SearchView.OnQueryTextList
             }
             // Location is retried whatever the second result is. This needs at least two grant
             // results.
-            requestCode == 1024 -> {
+            requestCode == Constants.GROUP_PERMISSION_REQ_CODE -> {
                 if (grantResults[1] != 0)
                     getLocationPermissionAndUserLocation()
                 else

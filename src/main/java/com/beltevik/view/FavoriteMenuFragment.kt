@@ -78,7 +78,7 @@ class FavoriteMenuFragment : Fragment() {
             override fun onPositiveButtonClick(dialog: DialogInterface) {
                 // The order matters: onRequestPermissionsResult reads index 0 as storage and index
                 // 1 as location for request 1024.
-                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION), 1024)
+                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION), Constants.GROUP_PERMISSION_REQ_CODE)
             }
             override fun onNegativeButtonClick(dialog: DialogInterface) {
             }
@@ -143,7 +143,7 @@ class FavoriteMenuFragment : Fragment() {
 
                 }
             }
-            1024 ->{
+            Constants.GROUP_PERMISSION_REQ_CODE ->{
                 // Both branches restart the location flow, so the pager gets built whether or not
                 // location was granted.
                 if (grantResults.getOrNull(1) != PackageManager.PERMISSION_GRANTED) { //location not given

@@ -282,7 +282,7 @@ class ShowBlastDetailActivity : AppCompatActivity(), OnBackButtonTouchListener {
                 }
             }
 
-            1024 -> {
+            Constants.GROUP_PERMISSION_REQ_CODE -> {
                 // Missing results are treated as not granted. Location lookup is re-run whichever
                 // way index 1 went.
                 when (grantResults.getOrNull(1)) {

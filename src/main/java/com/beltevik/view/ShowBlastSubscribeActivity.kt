@@ -205,7 +205,7 @@ class ShowBlastSubscribeActivity : AppCompatActivity(), OnBackButtonTouchListene
                 }
             }
 
-            1024 -> {
+            Constants.GROUP_PERMISSION_REQ_CODE -> {
                 // Both branches retry the location lookup. This case reads indices 0 and 1, so it
                 // needs at least two results.
                 if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {

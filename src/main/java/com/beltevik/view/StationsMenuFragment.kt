@@ -223,7 +223,7 @@ class StationsMenuFragment : Fragment() {
             override fun onPositiveButtonClick(dialog: DialogInterface) {
                 // Request code 1024 is matched in onRequestPermissionsResult. The array order
                 // matters there: storage is result 0 and location is result 1.
-                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION), 1024)
+                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION), Constants.GROUP_PERMISSION_REQ_CODE)
             }
 
             override fun onNegativeButtonClick(dialog: DialogInterface) {
@@ -357,7 +357,7 @@ class StationsMenuFragment : Fragment() {
                 }
             }
 
-            1024 -> {
+            Constants.GROUP_PERMISSION_REQ_CODE -> {
                 // Both outcomes restart the location flow, so location is requested again whether
                 // or not it was granted.
                 if (grantResults.getOrNull(1) != PackageManager.PERMISSION_GRANTED) {
