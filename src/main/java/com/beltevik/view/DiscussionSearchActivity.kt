@@ -342,7 +342,7 @@ class DiscussionSearchActivity : AppCompatActivity(), SearchView.OnQueryTextList
         super.onActivityResult(requestCode, resultCode, data)
         // Both OK and cancel retry fetching the location. Cancel also warns that location is
         // required. Other result codes are ignored.
-        if (requestCode == 1001) {
+        if (requestCode == Constants.LOCATION_SETTING_ON_ACTIVITY_CALLBACK) {
             when (resultCode) {
 
                 Activity.RESULT_OK -> {

@@ -394,7 +394,7 @@ class PollQuestionActivity : CustomActionBarActivity(), OnQuestionDialogClickHan
         super.onActivityResult(requestCode, resultCode, data)
         // 1001 is the request code for the location settings prompt. OK retries the location;
         // cancel only shows a toast.
-        if (requestCode == 1001) {
+        if (requestCode == Constants.LOCATION_SETTING_ON_ACTIVITY_CALLBACK) {
             when (resultCode) {
                 RESULT_OK -> getLocationPermission()
                 RESULT_CANCELED -> CommonUtil.showToastMessage(this, getString(R.string.toast_location_permission_required))

@@ -248,7 +248,7 @@ class ShowBlastDetailActivity : AppCompatActivity(), OnBackButtonTouchListener {
         when (requestCode) {
             // Both outcomes retry the location lookup. A cancel also tells the user the permission
             // is needed.
-            1001 -> when (resultCode) {
+            Constants.LOCATION_SETTING_ON_ACTIVITY_CALLBACK -> when (resultCode) {
                 Activity.RESULT_OK -> getLocationPermissionAndUserLocation()
                 Activity.RESULT_CANCELED -> {
                     getLocationPermissionAndUserLocation()

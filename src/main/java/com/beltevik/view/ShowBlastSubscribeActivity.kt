@@ -174,7 +174,7 @@ class ShowBlastSubscribeActivity : AppCompatActivity(), OnBackButtonTouchListene
         when (requestCode) {
             // Both OK and cancelled retry the location lookup; cancelled also shows a toast. Other
             // result codes are ignored.
-            1001 ->
+            Constants.LOCATION_SETTING_ON_ACTIVITY_CALLBACK ->
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         getLocationPermissionAndUserLocation()

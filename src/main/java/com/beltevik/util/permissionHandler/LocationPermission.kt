@@ -172,8 +172,8 @@ class LocationPermission(private val context: Context, private val fragment: Fra
                 if(exception is ResolvableApiException){
                     try {
                         val permissionFromActivity = CommonUtil.isPermissionFromActivity(fragment)
-                        if (!permissionFromActivity) exception.startResolutionForResult(fragment?.context as Activity, 1001)
-                        else if (permissionFromActivity) exception.startResolutionForResult(context as Activity, 1001)
+                        if (!permissionFromActivity) exception.startResolutionForResult(fragment?.context as Activity, Constants.LOCATION_SETTING_ON_ACTIVITY_CALLBACK)
+                        else if (permissionFromActivity) exception.startResolutionForResult(context as Activity, Constants.LOCATION_SETTING_ON_ACTIVITY_CALLBACK)
                     }catch (sie: IntentSender.SendIntentException){
                         onLocationHandler.onLocationFailed(1002)
                     }
