@@ -95,7 +95,7 @@ class DiscussionSearchActivity : AppCompatActivity(), SearchView.OnQueryTextList
                 when (errorCode) {
                     // Only these codes close the screen. Any other code leaves it open, with no
                     // location set on the request.
-                    1001, 1002, 1003, 1004, 1005
+                    Constants.LOCATION_PERMISSION_DENIED, Constants.GPS_ENABLE_DENIED, Constants.UNABLE_TO_GET_LOCATION, Constants.LOCATION_ERROR, Constants.USER_GO_OTHER_SCREEN
                     -> finish()
 
                     else -> {

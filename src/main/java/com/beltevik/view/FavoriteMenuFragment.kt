@@ -103,7 +103,7 @@ class FavoriteMenuFragment : Fragment() {
                            {
                                // Failure types 1001 to 1005 still build the pager, so tabs show
                                // without a location; any other type leaves it unbuilt.
-                               1001,1002,1003,1004,1005->setPagerAdapterOnViewModel()
+                               Constants.LOCATION_PERMISSION_DENIED,Constants.GPS_ENABLE_DENIED,Constants.UNABLE_TO_GET_LOCATION,Constants.LOCATION_ERROR,Constants.USER_GO_OTHER_SCREEN->setPagerAdapterOnViewModel()
                            }
 
             }

@@ -151,12 +151,12 @@ class PollQuestionActivity : CustomActionBarActivity(), OnQuestionDialogClickHan
 
             override fun onLocationFailed(errorCode: Int) {
                 when (errorCode) {
-                    1001 -> showToastAndFinishActivity(getString(R.string.toast_location_permission_required))
-                    1002 -> showToastAndFinishActivity(getString(R.string.toast_location_permission_required))
-                    1003 -> showToastAndFinishActivity(getString(R.string.toast_unable_to_get_location))
-                    1004 -> showToastAndFinishActivity(getString(R.string.toast_location_error))
+                    Constants.LOCATION_PERMISSION_DENIED -> showToastAndFinishActivity(getString(R.string.toast_location_permission_required))
+                    Constants.GPS_ENABLE_DENIED -> showToastAndFinishActivity(getString(R.string.toast_location_permission_required))
+                    Constants.UNABLE_TO_GET_LOCATION -> showToastAndFinishActivity(getString(R.string.toast_unable_to_get_location))
+                    Constants.LOCATION_ERROR -> showToastAndFinishActivity(getString(R.string.toast_location_error))
                     // 1005 sets a flag so that onResume asks for the location again, once.
-                    1005 -> isStartedFragment = true
+                    Constants.USER_GO_OTHER_SCREEN -> isStartedFragment = true
                 }
             }
 

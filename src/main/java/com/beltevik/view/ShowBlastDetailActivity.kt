@@ -216,7 +216,7 @@ class ShowBlastDetailActivity : AppCompatActivity(), OnBackButtonTouchListener {
                 when (errorCode) {
                     // Only these failure codes fall back to a 0.0, 0.0 request. Any other code
                     // sends no request.
-                    1001, 1002, 1003, 1004, 1005 -> {
+                    Constants.LOCATION_PERMISSION_DENIED, Constants.GPS_ENABLE_DENIED, Constants.UNABLE_TO_GET_LOCATION, Constants.LOCATION_ERROR, Constants.USER_GO_OTHER_SCREEN -> {
                         showBlastDetailViewModel?.createShowBlastRequest(0.0, 0.0, showBlastDetailViewModel?.specificOrAllBlastType!!)
                     }
                 }

@@ -155,7 +155,7 @@ class ShowBlastSubscribeActivity : AppCompatActivity(), OnBackButtonTouchListene
                 when (errorCode) {
                     // Only failure codes 1001–1005 still send the request, with 0.0, 0.0 as the
                     // coordinates. Any other code sends nothing.
-                    1001, 1002, 1003, 1004, 1005 -> {
+                    Constants.LOCATION_PERMISSION_DENIED, Constants.GPS_ENABLE_DENIED, Constants.UNABLE_TO_GET_LOCATION, Constants.LOCATION_ERROR, Constants.USER_GO_OTHER_SCREEN -> {
                         showBlastSubscribeViewModel?.createShowBlastRequest(0.0, 0.0)
                     }
                 }

@@ -273,16 +273,16 @@ class StationsMenuFragment : Fragment() {
                 // progress dialog. 1005 defers a retry to the next onStart. Any other code is
                 // ignored.
                 when (errorCode) {
-                    1001,
-                    1002 -> {
+                    Constants.LOCATION_PERMISSION_DENIED,
+                    Constants.GPS_ENABLE_DENIED -> {
                         callStationStateAPI()
                     }
 
-                    1003,
-                    1004 -> {
+                    Constants.UNABLE_TO_GET_LOCATION,
+                    Constants.LOCATION_ERROR -> {
                         unableToGetUserLocation()
                     }
-                    1005 -> {
+                    Constants.USER_GO_OTHER_SCREEN -> {
                         // Picked up in onStart, which clears the flag and requests the location
                         // again.
                         isFragmentStarted = true

@@ -213,7 +213,7 @@ class SyndicatedMenuFragment : Fragment() {
                 when (errorCode) {
                     // All five codes fall back to an empty Location and still build the tabs; any
                     // other code leaves the tab layout hidden and no radio button restyled.
-                    1001, 1002, 1003, 1004, 1005 -> {
+                    Constants.LOCATION_PERMISSION_DENIED, Constants.GPS_ENABLE_DENIED, Constants.UNABLE_TO_GET_LOCATION, Constants.LOCATION_ERROR, Constants.USER_GO_OTHER_SCREEN -> {
                         syndicatedFragmentViewModel?.latLongValue?.set(Location(""))
                         tabCreationWithIconAndBgColor()
                     }

@@ -62,7 +62,7 @@ class LocationPermission(private val context: Context, private val fragment: Fra
         permissionCheck = PermissionCheck()
         permissionCheck?.setParameter(context as Activity, fragment, object : PermissionCheck.OnPermissionCheck {
             override fun onPermissionSettings() {
-                onLocationHandler.onLocationFailed(1005)
+                onLocationHandler.onLocationFailed(Constants.USER_GO_OTHER_SCREEN)
             }
 
             override fun onPermissionFailed() {
@@ -71,7 +71,7 @@ class LocationPermission(private val context: Context, private val fragment: Fra
                 if (isFromVoteActivity) {
                     initPermissionCheck()
                 } else if(!isFromVoteActivity) {
-                    onLocationHandler.onLocationFailed(1001)
+                    onLocationHandler.onLocationFailed(Constants.LOCATION_PERMISSION_DENIED)
                 }
             }
 
@@ -101,7 +101,7 @@ class LocationPermission(private val context: Context, private val fragment: Fra
             CommonUtil.createAlertDialog(context,message,false,positiveStr,negativeStr,object : OnDialogButtonClick {
                 override fun onNegativeButtonClick(dialog: DialogInterface) {
                     dialog.dismiss()
-                    onLocationHandler.onLocationFailed(1002)
+                    onLocationHandler.onLocationFailed(Constants.GPS_ENABLE_DENIED)
                 }
 
                 override fun onPositiveButtonClick(dialog: DialogInterface) {
@@ -136,7 +136,7 @@ class LocationPermission(private val context: Context, private val fragment: Fra
             }
         }).addOnFailureListener(object : OnFailureListener {
             override fun onFailure(exception: Exception) {
-                onLocationHandler.onLocationFailed(1004)
+                onLocationHandler.onLocationFailed(Constants.LOCATION_ERROR)
                 val message = context.getString(R.string.toast_failed_to_get_user_location_exception)
                 CommonUtil.showToastMessage(CommonUtil.applicationContext, message)
                 Logger.logD(StationsMenuFragment::class.simpleName!!, object : Any(){}.javaClass.enclosingMethod?.name!!, exception.message ?: exception.toString())
@@ -175,10 +175,10 @@ class LocationPermission(private val context: Context, private val fragment: Fra
                         if (!permissionFromActivity) exception.startResolutionForResult(fragment?.context as Activity, Constants.LOCATION_SETTING_ON_ACTIVITY_CALLBACK)
                         else if (permissionFromActivity) exception.startResolutionForResult(context as Activity, Constants.LOCATION_SETTING_ON_ACTIVITY_CALLBACK)
                     }catch (sie: IntentSender.SendIntentException){
-                        onLocationHandler.onLocationFailed(1002)
+                        onLocationHandler.onLocationFailed(Constants.GPS_ENABLE_DENIED)
                     }
                 } else {
-                    onLocationHandler.onLocationFailed(1002)
+                    onLocationHandler.onLocationFailed(Constants.GPS_ENABLE_DENIED)
                 }
             }
         })
@@ -192,7 +192,7 @@ class LocationPermission(private val context: Context, private val fragment: Fra
             override fun onLocationResult(locationResult: LocationResult?) {
                 if(locationResult == null){
                     dismissDialogProgressBar()
-                    onLocationHandler.onLocationFailed(1003)
+                    onLocationHandler.onLocationFailed(Constants.UNABLE_TO_GET_LOCATION)
                     val message = context.getString(R.string.toast_failed_to_get_user_location)
                     CommonUtil.showToastMessage(AppController.getApplicationContext(), message)
                     return
