@@ -70,8 +70,8 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
         get() {
             // This is ceiling division by a page size of 20. For example, 45 messages give 2 full
             // pages plus 1 partial page, so 3 pages.
-            var totalPage = flashbackChatMessageList.size / 20
-            if (flashbackChatMessageList.size % 20 > 0) {
+            var totalPage = flashbackChatMessageList.size / Constants.MAX_MESSAGE_COUNT_FLASH_BACK
+            if (flashbackChatMessageList.size % Constants.MAX_MESSAGE_COUNT_FLASH_BACK > 0) {
                 totalPage += 1
             }
             // An empty list still reports one page, but the page number is hidden.
@@ -391,14 +391,14 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
             val flashbackTotalCount = flashbackChatMessageList.size
             // Pages are 1-based. For example, page 3 of 45 messages starts at index 40, leaving 5
             // entries, so the last page holds 40 to 44.
-            val pageStartIndex = (currentPage - 1) * 20
+            val pageStartIndex = (currentPage - 1) * Constants.MAX_MESSAGE_COUNT_FLASH_BACK
             var listRemainingCount = flashbackTotalCount - pageStartIndex
 
             val chatMessageSubList: List<ChatWithUserJoin>
-            if (listRemainingCount < 20) {
+            if (listRemainingCount < Constants.MAX_MESSAGE_COUNT_FLASH_BACK) {
                 chatMessageSubList = flashbackChatMessageList.subList(pageStartIndex, pageStartIndex + listRemainingCount)
             } else {
-                chatMessageSubList = flashbackChatMessageList.subList(pageStartIndex, pageStartIndex + 20)
+                chatMessageSubList = flashbackChatMessageList.subList(pageStartIndex, pageStartIndex + Constants.MAX_MESSAGE_COUNT_FLASH_BACK)
             }
 
             for (currentFlashbackChatMessageModel in chatMessageSubList) {
