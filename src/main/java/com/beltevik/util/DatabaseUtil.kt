@@ -375,7 +375,7 @@ object DatabaseUtil {
      * not used to pick the rows; the view options filter them afterwards.
      */
     fun getChatMessage(roomId: Long, userId: Long): List<ChatWithUserJoin> {
-        return databaseInstance?.getChatMessageDao()?.getChatMessageInPages(roomId, 50, 0) ?: arrayListOf()
+        return databaseInstance?.getChatMessageDao()?.getChatMessageInPages(roomId, Constants.MAX_MESSAGE_COUNT_CHAT_SCREEN, 0) ?: arrayListOf()
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.beltevik.viewmodel
 
 import com.beltevik.model.ChatWithUserJoin
+import com.beltevik.util.Constants
 import com.beltevik.util.logger.Logger
 import kotlin.jvm.internal.Ref
 import org.jetbrains.anko.AnkoAsyncContext
@@ -38,10 +39,10 @@ internal class FilterDataFromDatabaseAsync(
 
         // Caps the shown list at the first 50 matches. For example, 120 matches give 50 and 30
         // give all 30.
-        viewModel.chatMessageSubList = if (chatList.element.size < 50) {
+        viewModel.chatMessageSubList = if (chatList.element.size < Constants.MAX_MESSAGE_COUNT_CHAT_SCREEN) {
             chatList.element.subList(0, chatList.element.size).toMutableList()
         } else {
-            chatList.element.subList(0, 50).toMutableList()
+            chatList.element.subList(0, Constants.MAX_MESSAGE_COUNT_CHAT_SCREEN).toMutableList()
         }
 
         Logger.writeLog(

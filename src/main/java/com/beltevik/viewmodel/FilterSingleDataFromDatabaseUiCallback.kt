@@ -1,5 +1,7 @@
 package com.beltevik.viewmodel
 
+import com.beltevik.util.Constants
+
 internal class FilterSingleDataFromDatabaseUiCallback(private val parent: FilterSingleDataFromDatabaseAsync) :
     (ChatFragmentViewModel) -> Unit {
 
@@ -16,7 +18,7 @@ internal class FilterSingleDataFromDatabaseUiCallback(private val parent: Filter
 
             // One insert adds at most one item, so a single removal from the end keeps the list at
             // 50.
-            if (parent.viewModel.chatMessageSubList?.size!! > 50) {
+            if (parent.viewModel.chatMessageSubList?.size!! > Constants.MAX_MESSAGE_COUNT_CHAT_SCREEN) {
                 parent.viewModel.chatMessageSubList?.removeAt(parent.viewModel.chatMessageSubList!!.size - 1)
             }
 

@@ -1,5 +1,6 @@
 package com.beltevik.viewmodel
 
+import com.beltevik.util.Constants
 import com.beltevik.util.DatabaseUtil
 import com.beltevik.util.logger.Logger
 import org.jetbrains.anko.AnkoAsyncContext
@@ -29,7 +30,7 @@ internal class GetChatMessageForChatScreenAsync(val viewModel: ChatFragmentViewM
         // Either !! throws if roomId or the chatter view count setting is unset. The 50 here
         // matches the 50-message cap applied when filtering.
         val chatMessageDataList = DatabaseUtil.getChatMessageForChatScreen(
-            viewModel.roomId!!, chatterViewCountOption!! , 50
+            viewModel.roomId!!, chatterViewCountOption!! , Constants.MAX_MESSAGE_COUNT_CHAT_SCREEN.toLong()
         )
 
         // The query result is carried to the UI thread inside the callback.
