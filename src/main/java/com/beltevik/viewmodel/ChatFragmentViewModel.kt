@@ -370,7 +370,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
         // This requires the chat screen name and throws if it is not set.
         CommonUtil.modifyChatRatingDBAdapterList(chatRatingAdapterList, getShowCode(), clickedUserData, userChatScreenName ?: throw NullPointerException())
         val popUpWindowViewLayout = layoutChatOptionBinding.root
-        val popupWindowWidth = CommonUtil.dpValueInPx(300f)
+        val popupWindowWidth = CommonUtil.dpValueInPx(Constants.CHAT_RATING_POP_UP_DIALOG_WIDTH)
         popupChatOptionWindow = PopupWindow(popUpWindowViewLayout, popupWindowWidth, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         val centerOnAxisNegative = CommonUtil.dpValueInPx(10f)
         val locationRect = CommonUtil.getViewLocationOnScreen(clickedItemView) ?: throw NullPointerException()

@@ -23,6 +23,7 @@ import com.beltevik.model.UserData
 import com.beltevik.model.UserRank
 import com.beltevik.socketIO.SocketUtil
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.PreferencesUtil
 import com.beltevik.util.logger.Logger
 import com.beltevik.view.adapter.StarHiddenAdapter
@@ -108,7 +109,7 @@ class StarHiddenViewModel : BaseViewModel() {
         CommonUtil.modifyChatRatingAdapterList(starHiddenUserData, chatRatingList, userId, userChatScreenName!!, userName, 0, starHiddenAdapter)
         // The popup is 300dp wide and focusable. It is anchored below the bottom edge of the
         // tapped view, offset 10dp horizontally.
-        val popupWindow = PopupWindow(binding.root, CommonUtil.dpValueInPx(300f), WindowManager.LayoutParams.WRAP_CONTENT, true)
+        val popupWindow = PopupWindow(binding.root, CommonUtil.dpValueInPx(Constants.CHAT_RATING_POP_UP_DIALOG_WIDTH), WindowManager.LayoutParams.WRAP_CONTENT, true)
         popupChatOptionWindow = popupWindow
         popupWindow.showAtLocation(view, Gravity.TOP or Gravity.CENTER,
             CommonUtil.dpValueInPx(10f), CommonUtil.getViewLocationOnScreen(view)!!.bottom)
