@@ -372,7 +372,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
         val popUpWindowViewLayout = layoutChatOptionBinding.root
         val popupWindowWidth = CommonUtil.dpValueInPx(Constants.CHAT_RATING_POP_UP_DIALOG_WIDTH)
         popupChatOptionWindow = PopupWindow(popUpWindowViewLayout, popupWindowWidth, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        val centerOnAxisNegative = CommonUtil.dpValueInPx(10f)
+        val centerOnAxisNegative = CommonUtil.dpValueInPx(Constants.CHAT_RATING_POP_UP_DIALOG_OFFSET)
         val locationRect = CommonUtil.getViewLocationOnScreen(clickedItemView) ?: throw NullPointerException()
         // The 10 dp x value shifts the centred popup, and the popup sits just below the clicked
         // view.

@@ -112,7 +112,7 @@ class StarHiddenViewModel : BaseViewModel() {
         val popupWindow = PopupWindow(binding.root, CommonUtil.dpValueInPx(Constants.CHAT_RATING_POP_UP_DIALOG_WIDTH), WindowManager.LayoutParams.WRAP_CONTENT, true)
         popupChatOptionWindow = popupWindow
         popupWindow.showAtLocation(view, Gravity.TOP or Gravity.CENTER,
-            CommonUtil.dpValueInPx(10f), CommonUtil.getViewLocationOnScreen(view)!!.bottom)
+            CommonUtil.dpValueInPx(Constants.CHAT_RATING_POP_UP_DIALOG_OFFSET), CommonUtil.getViewLocationOnScreen(view)!!.bottom)
 
         // The option rows are handed to the popup's adapter only after the window is shown.
         chatOptionViewModelOrNull?.chatOptionAdapter?.setChatOptionAdapterData(chatRatingList)
