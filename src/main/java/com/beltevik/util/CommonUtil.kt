@@ -355,7 +355,7 @@ object CommonUtil {
             setSingleLine(true)
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, 22F)
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, Constants.ACTION_BAR_TITLE_TEXT_SIZE)
         }
     }
 
