@@ -269,7 +269,7 @@ object CommonUtil {
     fun showToastMessage(context: Context = AppController.getApplicationContext(), message: String = AppController.getApplicationContext().getString(R.string.user_message_internet_not_available)) {
         val toast = Toast.makeText(context, message, Toast.LENGTH_LONG)
         // The toast sits 58 dp above the bottom edge.
-        toast.setGravity(Gravity.BOTTOM, 0, dpValueInPx(58f))
+        toast.setGravity(Gravity.BOTTOM, 0, dpValueInPx(Constants.TOAST_POSITION_FROM_BOTTOM))
         toast.show()
     }
 
