@@ -163,10 +163,10 @@ object CommonUtil {
             textView.text = context.getString(R.string.text_dialog_poll_answer_message, showName)
         }
         textView.setPadding(
-            dpValueInPx(10f),
-            dpValueInPx(10f),
-            dpValueInPx(10f),
-            dpValueInPx(10f)
+            dpValueInPx(Constants.DIALOG_PADDING),
+            dpValueInPx(Constants.DIALOG_PADDING),
+            dpValueInPx(Constants.DIALOG_PADDING),
+            dpValueInPx(Constants.DIALOG_PADDING)
         )
         return textView
     }
