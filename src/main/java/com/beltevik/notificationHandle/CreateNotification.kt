@@ -19,6 +19,7 @@ import android.text.TextUtils
 
 import com.beltevik.R
 import com.beltevik.util.BroadcastNotificationDelete
+import com.beltevik.util.Constants
 import com.beltevik.util.PreferencesUtil
 import com.beltevik.view.MainActivity
 import com.beltevik.view.ShowBlastDetailActivity
@@ -65,7 +66,7 @@ object CreateNotification {
     fun createGroupNotificationForReminder(context: android.content.Context, channel: String) {
 
         val deleteIntent = android.content.Intent(context, BroadcastNotificationDelete::class.java)
-        deleteIntent.putExtra("notificationId", 101)
+        deleteIntent.putExtra("notificationId", Constants.SUMMARY_NOTIFICATION_GROUP_ID)
         // Request code 0 with FLAG_UPDATE_CURRENT means later broadcasts to the same receiver with
         // code 0 overwrite these extras.
         val deletePendingIntent = PendingIntent.getBroadcast(context, 0, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -73,7 +74,7 @@ object CreateNotification {
         val resultIntent = android.content.Intent(context, MainActivity::class.java)
         resultIntent.putExtra("isPoint", true)
         resultIntent.putExtra("favoriteAvailable", true)
-        resultIntent.putExtra("notificationId", 101)
+        resultIntent.putExtra("notificationId", Constants.SUMMARY_NOTIFICATION_GROUP_ID)
         resultIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
         val pendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -95,7 +96,7 @@ object CreateNotification {
                 .setDefaults(Notification.DEFAULT_ALL)
                 .build()
 
-        NotificationManagerCompat.from(context).notify(101, builder)
+        NotificationManagerCompat.from(context).notify(Constants.SUMMARY_NOTIFICATION_GROUP_ID, builder)
     }
 
     /**

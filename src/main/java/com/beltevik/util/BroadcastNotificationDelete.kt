@@ -13,7 +13,7 @@ class BroadcastNotificationDelete : BroadcastReceiver() {
         val notificationId = intent?.getIntExtra("notificationId", 0)
 
         val notificationManager = context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (notificationId == 101){
+        if (notificationId == Constants.SUMMARY_NOTIFICATION_GROUP_ID){
             notificationManager.cancelAll()
             CommonUtil.removeNotificationReminderFromList(notificationId, true)
         }else{

@@ -1223,7 +1223,7 @@ object CommonUtil {
         if (0 == reminderNotificationInfo.size) {
             val notificationManager =
                 applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            notificationManager.cancel(101)
+            notificationManager.cancel(Constants.SUMMARY_NOTIFICATION_GROUP_ID)
             reminderNotificationInfo.clear()
         }
         PreferencesUtil(applicationContext).saveReminderNotification(
