@@ -34,7 +34,7 @@ object CreateNotification {
      * The default id 1000 means each call without an explicit id replaces the previous
      * notification posted with that id.
      */
-    fun createLocalNotification(context: android.content.Context, notificationType: String, message: String, notificationTitle: String, showCode: String, notificationWhen:Long, notificationId:Int = 1000) {
+    fun createLocalNotification(context: android.content.Context, notificationType: String, message: String, notificationTitle: String, showCode: String, notificationWhen:Long, notificationId:Int = Constants.SHOW_BLAST_NOTIFICATION_ID) {
         val notificationUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val mBuilder = NotificationCompat.Builder(context, notificationType).setSmallIcon(R.drawable.ic_notification_app_icon)
                 .setContentTitle(notificationTitle).setAutoCancel(true).setContentText(message)
@@ -181,7 +181,7 @@ object CreateNotification {
     /**
      * "Blast" opens the blast detail screen with showCode. Every other type opens MainActivity.
      */
-    private fun setIntentOnNotification(mBuilder:NotificationCompat.Builder?, context: android.content.Context, showCode: String, notificationType:String, notificationUniqueId:Int = 1000) {
+    private fun setIntentOnNotification(mBuilder:NotificationCompat.Builder?, context: android.content.Context, showCode: String, notificationType:String, notificationUniqueId:Int = Constants.SHOW_BLAST_NOTIFICATION_ID) {
 
         val resultIntent = if (TextUtils.equals("Blast", notificationType)) {
             val intent = android.content.Intent(context, ShowBlastDetailActivity::class.java)
