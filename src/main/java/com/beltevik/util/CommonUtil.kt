@@ -1119,7 +1119,7 @@ object CommonUtil {
             if (googleAPI.isUserResolvableError(result))
                 // The request code is passed back to the activity's onActivityResult. The dialog
                 // can't be cancelled, so the user has to act on it.
-                googleAPI.getErrorDialog(activity, result, 2404)
+                googleAPI.getErrorDialog(activity, result, Constants.PLAY_STORE_ERROR_REQUEST_CODE)
                     .apply {
                         setCancelable(false)
                         if (!isShowing) show()

@@ -14,6 +14,7 @@ import com.beltevik.model.LoginResponseInfo
 import com.beltevik.model.ResponseInfo
 import com.beltevik.util.AppController
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.PreferencesUtil
 import com.beltevik.util.logger.Logger
 import com.beltevik.viewmodel.LoginViewModel
@@ -104,7 +105,7 @@ class LoginActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 2404 is handled, and its result is only logged.
-        if (requestCode == 2404) when (resultCode) {
+        if (requestCode == Constants.PLAY_STORE_ERROR_REQUEST_CODE) when (resultCode) {
             Activity.RESULT_OK -> Log.d("Play store", " yes")
             else -> Log.d("Play store", " no")
         }
