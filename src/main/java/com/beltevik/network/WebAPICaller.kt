@@ -24,6 +24,7 @@ import com.beltevik.model.SyndicatedShowListRequestInfo
 import com.beltevik.model.UserSettingsRequestInfo
 import com.beltevik.util.AppController
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.util.PreferencesUtil
 import com.beltevik.util.logger.Logger
 
@@ -548,7 +549,7 @@ object WebAPICaller {
     ) {
         //To handle server error
         onWebAPIResponseListener.onResponseFailure(
-            102,
+            Constants.SERVER_ERROR_SERVER_NOT_RESPONDING,
             whichAPI
         )
     }
@@ -569,17 +570,17 @@ object WebAPICaller {
         override fun onFailure(call: retrofit2.Call<T>, t: Throwable) {
             if (t is SocketTimeoutException) {// consider as Socket Timeout
                 onWebAPIResponseListener.onResponseFailure(
-                    100,
+                    Constants.SERVER_ERROR_SOCKET_TIMEOUT,
                     whichAPI
                 )
             } else if (t is ConnectException) {
                 onWebAPIResponseListener.onResponseFailure(
-                    105,
+                    Constants.SERVER_ERROR_CONNECTION,
                     whichAPI
                 )
             } else {
                 onWebAPIResponseListener.onResponseFailure(
-                    102,
+                    Constants.SERVER_ERROR_SERVER_NOT_RESPONDING,
                     whichAPI
                 )
             }
@@ -649,17 +650,17 @@ object WebAPICaller {
         override fun onFailure(call: retrofit2.Call<T>, t: Throwable) {
             if (t is SocketTimeoutException) {// consider as Socket Timeout
                 onWebAPIResponseListener.onResponseFailure(
-                    100,
+                    Constants.SERVER_ERROR_SOCKET_TIMEOUT,
                     whichAPI
                 )
             } else if (t is ConnectException) {
                 onWebAPIResponseListener.onResponseFailure(
-                    105,
+                    Constants.SERVER_ERROR_CONNECTION,
                     whichAPI
                 )
             } else {
                 onWebAPIResponseListener.onResponseFailure(
-                    102,
+                    Constants.SERVER_ERROR_SERVER_NOT_RESPONDING,
                     whichAPI
                 )
             }

@@ -365,10 +365,10 @@ object CommonUtil {
     fun showServerError(serverError: Int) {
         // Codes other than 100 to 103 show nothing.
         when (serverError) {
-            100 -> showToastMessage(applicationContext, applicationContext.getString(R.string.server_error_message_socket_timeout))
-            101 -> showToastMessage(applicationContext, applicationContext.getString(R.string.server_error_message_internet_connection_failure))
-            102 -> showToastMessage(applicationContext, applicationContext.getString(R.string.server_error_message_server_not_responding))
-            103 -> showToastMessage(applicationContext, applicationContext.getString(R.string.server_error_message_invalid_response))
+            Constants.SERVER_ERROR_SOCKET_TIMEOUT -> showToastMessage(applicationContext, applicationContext.getString(R.string.server_error_message_socket_timeout))
+            Constants.SERVER_ERROR_INTERNET_CONNECTION_FAILURE -> showToastMessage(applicationContext, applicationContext.getString(R.string.server_error_message_internet_connection_failure))
+            Constants.SERVER_ERROR_SERVER_NOT_RESPONDING -> showToastMessage(applicationContext, applicationContext.getString(R.string.server_error_message_server_not_responding))
+            Constants.SERVER_ERROR_INVALID_RESPONSE_FROM_SERVER -> showToastMessage(applicationContext, applicationContext.getString(R.string.server_error_message_invalid_response))
         }
     }
 

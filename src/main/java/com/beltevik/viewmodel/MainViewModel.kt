@@ -13,6 +13,7 @@ import com.beltevik.model.LoginRequestInfo
 import com.beltevik.model.ResponseInfo
 import com.beltevik.network.WebAPICaller
 import com.beltevik.util.CommonUtil
+import com.beltevik.util.Constants
 import com.beltevik.view.FavoriteMenuFragment
 import com.beltevik.view.NationalPollMenuFragment
 import com.beltevik.view.PointMenuFragment
@@ -264,7 +265,7 @@ class MainViewModel : BaseViewModel(), BottomNavigationView.OnNavigationItemSele
         CommonUtil.showServerError(errorCode)
         when (errorMessage) {
             "logout" -> {
-                if (Integer.parseInt(response.toString()) == 105) {
+                if (Integer.parseInt(response.toString()) == Constants.SERVER_ERROR_CONNECTION) {
                     // Active observers receive "105" and then "failure", in that order. An
                     // inactive observer receives only the latest value, "failure".
                     selectedFragmentLiveString.value = response.toString()
