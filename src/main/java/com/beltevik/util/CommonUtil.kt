@@ -1397,7 +1397,7 @@ object CommonUtil {
                 1, 2, 3 -> {
                     optionText = option.menuOptionName
                 }
-                4 -> {
+                Constants.MAKE_A_STAR_MENU_ID -> {
                     optionText = if (myStars.contains(targetUserId)) {
                         getResourceStringInViewModel(R.string.chat_screen_rating_menu_remove_star)
                     } else {
@@ -1405,7 +1405,7 @@ object CommonUtil {
                     }
                     isStatus = myStars.contains(targetUserId)
                 }
-                5 -> {
+                Constants.HIDE_MENU_ID -> {
                     optionText = if (hiddenUser.contains(targetUserId)) {
                         getResourceStringInViewModel(R.string.chat_screen_rating_menu_unhide)
 
@@ -1493,7 +1493,7 @@ object CommonUtil {
                 1, 2, 3 -> {
                     optionText = option.menuOptionName
                 }
-                4 -> {
+                Constants.MAKE_A_STAR_MENU_ID -> {
                     optionText = if (chatWithUserJoin.isMyStar) {
                         getResourceStringInViewModel(R.string.chat_screen_rating_menu_remove_star)
                     } else {
@@ -1501,7 +1501,7 @@ object CommonUtil {
                     }
                     isStatus = chatWithUserJoin.isMyStar
                 }
-                5 -> {
+                Constants.HIDE_MENU_ID -> {
                     optionText = if (chatWithUserJoin.isHidden) {
                         getResourceStringInViewModel(R.string.chat_screen_rating_menu_unhide)
 

@@ -63,11 +63,11 @@ object DatabaseUtil {
         starredByArray.forEach { userId: Long ->
             updateChatUserRating(
                 ChatRating(
-                    6,
+                    Constants.STARRED_BY_ID,
                     userId,
                     "",
                     true
-                ), 6
+                ), Constants.STARRED_BY_ID
             )
         }
 
@@ -79,9 +79,9 @@ object DatabaseUtil {
      */
     private fun insertSingleChatUser(ratingResponse: ChatRating, updateId: Int) {
         val entity = ChatUserEntity(
-            userId = ratingResponse.targetUserId, isMyStar = updateId == 4,
-            isStarredBy = updateId == 6,
-            isHidden = updateId == 5,
+            userId = ratingResponse.targetUserId, isMyStar = updateId == Constants.MAKE_A_STAR_MENU_ID,
+            isStarredBy = updateId == Constants.STARRED_BY_ID,
+            isHidden = updateId == Constants.HIDE_MENU_ID,
         )
         databaseInstance?.getChatUserDao()?.insertSingleChatUsers(entity)
     }
@@ -95,15 +95,15 @@ object DatabaseUtil {
         try {
             if (getIsUserAvailable(ratingResponse.targetUserId)) {
                 when (updateId) {
-                    6 -> updateIsUserStarredBy(
+                    Constants.STARRED_BY_ID -> updateIsUserStarredBy(
                         ratingResponse.status,
                         ratingResponse.targetUserId
                     ) //(If ratingResponse.status == true then isStarredBy)
-                    4 -> updateIsUserMyStar(
+                    Constants.MAKE_A_STAR_MENU_ID -> updateIsUserMyStar(
                         ratingResponse.status,
                         ratingResponse.targetUserId
                     ) //(If ratingResponse.status == true then isMyStar)
-                    5 -> updateIsUserHidden(
+                    Constants.HIDE_MENU_ID -> updateIsUserHidden(
                         ratingResponse.status,
                         ratingResponse.targetUserId
                     ) //(If ratingResponse.status == true then IsHidden)
