@@ -145,7 +145,7 @@ class VoteActivity : BaseActivity() {
             if (event?.containsKey("chatFragment") == true) {
                 openChatFragment()
             } else if (event?.containsKey("chatScreen") == true) {
-                startActivityForResult(Intent(this, ScreenNameActivity::class.java), SCREEN_NAME_REQUEST_CODE)
+                startActivityForResult(Intent(this, ScreenNameActivity::class.java), Constants.SCREEN_NAME_REQUEST_CODE)
             }
         })
     }
@@ -382,7 +382,7 @@ class VoteActivity : BaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == SCREEN_NAME_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.SCREEN_NAME_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             voteViewModel?.showChatScreen()
         }
     }
@@ -403,7 +403,6 @@ class VoteActivity : BaseActivity() {
     }
 
     companion object {
-        private const val SCREEN_NAME_REQUEST_CODE = 101
         private const val EMOJI_LIMIT = 6
     }
 }
