@@ -62,8 +62,8 @@ class StationsMenuFragment : Fragment() {
         fun newInstance(latitude: String, longitude: String): StationsMenuFragment {
             val fragment = StationsMenuFragment()
             val args = Bundle()
-            args.putString("latitude", latitude)
-            args.putString("longitude", longitude)
+            args.putString(ARG_LATITUDE, latitude)
+            args.putString(ARG_LONGITUDE, longitude)
             fragment.arguments = args
             return fragment
         }
@@ -73,8 +73,8 @@ class StationsMenuFragment : Fragment() {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
             // A missing key becomes "". Elsewhere "" means no coordinates were passed.
-            latitudeParam = arguments!!.getString("latitude") ?: ""
-            longitudeParam = arguments!!.getString("longitude") ?: ""
+            latitudeParam = arguments!!.getString(ARG_LATITUDE) ?: ""
+            longitudeParam = arguments!!.getString(ARG_LONGITUDE) ?: ""
         }
         // ViewModelProviders scopes the view model to this fragment. After recreation the same
         // instance is returned, and initApiCAll runs again on it.
