@@ -391,7 +391,7 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
     }
 
     /*---------------------------------[Filter Data From DB And Showing In List]-------------------------------*/
-    fun filterDataFromDatabase(chatDBMessageInlineList: List<LinkResponse>, isSingleLink: Boolean) {
+    fun filterDataFromDatabase(links: List<LinkResponse>, isSingleLink: Boolean) {
 
         when {
             isSingleLink -> {
@@ -400,7 +400,7 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
                 }
                 // Single mode prepends only the first link returned, newest first, to the
                 // in-memory list instead of reloading it. The incoming list must not be empty.
-                this.linkList!!.add(0, chatDBMessageInlineList[0])
+                this.linkList!!.add(0, links[0])
             }
             else -> {
                 when (this.linkList) {
@@ -408,7 +408,7 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
                 }
                 // Full mode replaces the in-memory list with a mutable copy of the database
                 // result.
-                this.linkList = chatDBMessageInlineList.toMutableList()
+                this.linkList = links.toMutableList()
             }
         }
 
