@@ -1004,17 +1004,15 @@ object CommonUtil {
 
 
     /**
-     * check location mode is high accuracy.
-     * Outside the permission flow it returns true when exactly one provider is enabled.
+     * check location mode is high accuracy: both providers are enabled.
      */
     fun isLocationModeHighAccuracy(isFromPermission: Boolean = false): Boolean {
         val lm = applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val gpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
         val networkEnabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-        // With GPS on and network off, this returns true outside the permission flow and false
-        // inside it. Inside the flow, both providers are required.
+        // Inside and outside the permission flow, both providers are required.
         return if (!isFromPermission) {
-            gpsEnabled != networkEnabled
+            gpsEnabled && networkEnabled
         } else {
             gpsEnabled && networkEnabled
         }
