@@ -45,9 +45,8 @@ class OnSwipeTouchListener(ctx: Context) : View.OnTouchListener {
                 // A missing start or end event throws here and is treated as no swipe
                 val diffY: Float = if (e2 != null) e2.y - e1!!.y else 0f
 
-                // diffX is start minus end, so it is positive when the finger ended at a smaller
-                // x.
-                val diffX: Float = if (e1 != null) e1.x - e2!!.x else 0f
+                // diffX is end minus start, so it is positive when the finger moved right.
+                val diffX: Float = if (e1 != null) e2!!.x - e1.x else 0f
 
                 // Flings that are mostly vertical are ignored.
                 if (abs(diffX) > abs(diffY)) {
