@@ -46,6 +46,7 @@ class FavoriteShowsFragment : Fragment(), OnShowClickHandler, ShowsListAdapter.O
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        showType = arguments?.getString("showType") ?: showType
         favoriteFragmentShowsViewModel =
             ViewModelProviders.of(this).get(ShowsFragmentViewModel::class.java)
         initObservable()
@@ -191,9 +192,10 @@ class FavoriteShowsFragment : Fragment(), OnShowClickHandler, ShowsListAdapter.O
                 } else if (it?.isEmpty() == false) {
                     favoriteFragmentShowsViewModel!!.isListEmpty.set(false)
                     favoriteFragmentShowsViewModel?.isShowListVisible?.set(true)
-                    // Copy kept so the order can be restored when the rearrange result is false.
-                    oldShowResponseInfoList = it!!.toMutableList()
-                    setFavoriteShowListAdapter(it)
+                    setFavoriteShowListAdapter(it!!)
+                    // Copy of the whole shown list, load-more pages included, kept so the order
+                    // can be restored when the rearrange result is false.
+                    oldShowResponseInfoList = showAdapter!!.itemList.toMutableList()
                     PreferencesUtil(context).saveIsUserHasFavoriteShow(true)
                 }
             })
@@ -365,6 +367,8 @@ class FavoriteShowsFragment : Fragment(), OnShowClickHandler, ShowsListAdapter.O
         fun newInstance(showType: String): FavoriteShowsFragment {
             val fragment =
                 FavoriteShowsFragment()
+            // Kept in the arguments too, so a fragment that the system recreates reads it back.
+            fragment.arguments = Bundle().apply { putString("showType", showType) }
             fragment.setShowType(showType)
             return fragment
         }

@@ -43,6 +43,7 @@ class ShowsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        showType = arguments?.getString("showType") ?: showType
         showsFragmentViewModel = ViewModelProviders.of(this).get(ShowsFragmentViewModel::class.java)
         showsFragmentViewModel?.isLoadMorePressBarVisible?.set(false)
         // The cast assumes this fragment is always hosted inside StationsMenuFragment; any other
@@ -247,6 +248,8 @@ class ShowsFragment : Fragment() {
     companion object {
         fun newInstance(showType: String): ShowsFragment {
             val fragment = ShowsFragment()
+            // Kept in the arguments too, so a fragment that the system recreates reads it back.
+            fragment.arguments = Bundle().apply { putString("showType", showType) }
             fragment.showType = showType
             return fragment
         }
