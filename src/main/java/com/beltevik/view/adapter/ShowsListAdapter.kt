@@ -102,20 +102,21 @@ class ShowsListAdapter(private var showsList: MutableList<ShowResponseInfo>, pri
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CustomViewHolder) {
             holder.bind(showsList[position], showsFragmentViewModel)
+            // Positions are read at the tap: a dragged row moves without being bound again.
             //Add in favorite click.
             holder.binding.imageIsFavourite.setOnClickListener {
-                showsFragmentViewModel.callAddToFavoriteAPI(showsList[position])
+                showsFragmentViewModel.callAddToFavoriteAPI(showsList[holder.getAdapterPosition()])
                 createLocalBroadCastMessageForFavoriteScreen()
             }
             //Three dot click
             holder.binding.imageThreeDot.setOnClickListener { view ->
-                CommonUtil.createPopUpWindow(view, CommonUtil.getShowRequestInfoParcelable(showsList[position],
-                        showsList[position].whereIsShowViewModel))
+                CommonUtil.createPopUpWindow(view, CommonUtil.getShowRequestInfoParcelable(showsList[holder.getAdapterPosition()],
+                        showsList[holder.getAdapterPosition()].whereIsShowViewModel))
             }
             //ShowName and its type row click
             holder.binding.showNameTypeLl.setOnClickListener { view ->
                 selectPosition = holder.getAdapterPosition()
-                createIntentWithData(view.context, showsList[position])
+                createIntentWithData(view.context, showsList[selectPosition])
             }
         }
     }
@@ -160,7 +161,7 @@ class ShowsListAdapter(private var showsList: MutableList<ShowResponseInfo>, pri
 
     fun addLoadMoreDataToList(showsListNew: MutableList<ShowResponseInfo>) {
         this.showsList.addAll(showsListNew)
-        notifyItemInserted(showsList.size - 1)
+        notifyItemRangeInserted(showsList.size - showsListNew.size, showsListNew.size)
     }
 
     /**
