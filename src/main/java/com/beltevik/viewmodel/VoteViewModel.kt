@@ -270,7 +270,9 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
                     // becomes 90000.
                     setUpHandlerForShowLiveStatus(showDetails.expireTimeInSconds * 1000)
                     val latEmojiTime = data.data?.latEmojiTime
-                    if (latEmojiTime != null && latEmojiTime.size > 0) {
+                    // Only a screen that counts no emoji yet takes the server's; a reload on resume
+                    // would count the ones already counted again.
+                    if (latEmojiTime != null && latEmojiTime.size > 0 && concurrentQueue.isEmpty()) {
                         for (i in latEmojiTime) {
                             // Converts the server's UTC timestamp to device-local time so it can
                             // be compared with Date().time.
@@ -536,7 +538,7 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
     override fun onResetHostVote() {
         // The host side goes to zero. The guest values are re-read from the displayed strings, so
         // the guest side is unchanged. The counts come from the last rating received, by REST or
-        // socket.
+        // socket, and are 0 when that rating came without data.
         val hostDownRating = 0.0
         val upRating = getValueWithOutPercentage(guestRating.get())?.toDouble() ?: 0.0
         val downRating = getValueWithOutPercentage(guestDownRating.get())?.toDouble() ?: 0.0
@@ -547,8 +549,8 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
                 guestRating = upRating,
                 hostDownRating = upDownRating,
                 guestDownRating = downRating,
-                hostUpContRating = ratingResponse!!.hostUpCount,
-                hostDownCountRating = ratingResponse!!.hostDownCount
+                hostUpContRating = ratingResponse?.hostUpCount ?: 0,
+                hostDownCountRating = ratingResponse?.hostDownCount ?: 0
                 )
         )
     }
@@ -639,9 +641,8 @@ class VoteViewModel : BaseViewModel(), WebAPICaller.OnWebAPIResponseListener,
             )
         } else {
             showDetailsLiveData.value = showDetailResponse.data
-            // A response with showDetails but without showRating throws NullPointerException at
-            // the !! below. Unlike parseRatingResponse, this method has no try.
-            ratingResponse = showDetailResponse.data?.showRating
+            // A response with showDetails but without showRating keeps the ratings shown.
+            ratingResponse = showDetailResponse.data?.showRating ?: return
             showVoteRatingLiveData.value =
                 ShowVoteRatingResponseInfo(
                     hostRating = ratingResponse!!.hostRating,
