@@ -21,6 +21,8 @@ import com.beltevik.util.PreferencesUtil
 import com.beltevik.util.logger.Logger
 import com.beltevik.viewmodel.ChatOptionPopUpViewModel
 import com.beltevik.viewmodel.StarHiddenViewModel
+import com.github.nkzawa.emitter.Emitter
+import com.github.nkzawa.socketio.client.Socket
 
 import org.json.JSONObject
 
@@ -32,6 +34,9 @@ class StarAndHiddenActivity : BaseActivity(), OnBackButtonTouchListener {
 
     private var starAndHiddenViewModel: StarHiddenViewModel? = null
     private var starAndHiddenBinding: ActivityStarAndHiddenBinding?=null
+    private var starredBySocket: Socket? = null
+    private var starredByEvent: String? = null
+    private var starredByListener: Emitter.Listener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -60,13 +65,22 @@ class StarAndHiddenActivity : BaseActivity(), OnBackButtonTouchListener {
         // "starredBy_abc".
         starAndHiddenViewModel?.starredByEventName = "starredBy_" + PreferencesUtil(this).getStringFromPreference("chatScreenName")
         Logger.loggerI("event Name: ",starAndHiddenViewModel?.starredByEventName!!)
-        socketClient?.on(starAndHiddenViewModel?.starredByEventName) {
+        starredByListener = Emitter.Listener {
             // The first socket argument must be a JSONObject; anything else throws
             // ClassCastException here.
             val song = it[0] as JSONObject
             Logger.loggerI("user starred by response: ", song.toString())
             starAndHiddenViewModel?.starredByDataUpdate(song.toString())
         }
+        socketClient?.on(starAndHiddenViewModel?.starredByEventName, starredByListener)
+        starredBySocket = socketClient
+        starredByEvent = starAndHiddenViewModel?.starredByEventName
+    }
+
+    override fun onDestroy() {
+        // The listener added in onCreate goes with the screen.
+        starredBySocket?.off(starredByEvent, starredByListener)
+        super.onDestroy()
     }
 
     private fun observeChatOptionRowClick() {
