@@ -283,6 +283,7 @@ class ChatFragmentViewModel : BaseViewModel(), OnClickChatUserName {
                     if (numberOfLines > 4) {
                         positionOfFifthNewLine = minOf(positionOfFifthNewLine, chatMessageString.length)
                         createChatMessageAfterMultiLine(chatMessageString)
+                        chatMessageBeforeMultiNewLineString = chatMessageString.substring(0, positionOfFifthNewLine)
                     } else {
                         // While the text has at most four lines, the whole text is the "before"
                         // part and its length marks where any fifth line will start.

@@ -122,7 +122,7 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
 
                 when (chatMessage.isNotEmpty()) {
                     true -> {
-                        // This applies the same freeze rule as the content field, but with a
+                        // This applies the same cut rule as the content field, but with a
                         // two-line limit. For example, "ab\ncd" sets the cut point to 5. Typing
                         // "\nef" then makes the after part " ef", so the title sent is "ab\ncd
                         // ef".
@@ -130,6 +130,7 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
                             true -> {
                                 val linkTitleForLineLessThan5 = createChatMessageAfterMultiLine(chatMessage, positionOfTitleNewLine)
                                 linkTitleAfterMultiNewLineString = linkTitleForLineLessThan5
+                                linkTitleBeforeMultiNewLineString = chatMessage.substring(0, positionOfTitleNewLine.coerceAtMost(chatMessage.length))
                             }
                             else -> {
                                 positionOfTitleNewLine = chatMessage.length
@@ -159,8 +160,9 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
                         // The content keeps its first five lines as typed. While the text has at
                         // most five lines, this branch tracks its full length as the cut point and
                         // keeps the whole text as the "before" part. Once a sixth line appears,
-                        // the "before" part stays frozen, and everything typed past the cut point
-                        // is stored as the "after" part with its newlines turned into spaces. For
+                        // the cut point stays, the text before it (edits included) is the "before"
+                        // part, and everything past the cut point is stored as the "after" part
+                        // with its newlines turned into spaces. For
                         // example, "a\nb\nc\nd\ne" has 9 characters and 5 lines, so the cut point
                         // is 9. Typing "\nf" makes the after part " f", and the text sent is
                         // "a\nb\nc\nd\ne f".
@@ -168,6 +170,7 @@ class LinkActivityViewModel : BaseViewModel(), OnLinkRatingClickListener {
                             true -> {
                                 val linkContentForLineLessThan5 = createChatMessageAfterMultiLine(chatMessage, positionOfFifthNewLine)
                                 linkContentAfterMultiNewLineString = linkContentForLineLessThan5
+                                linkContentBeforeMultiNewLineString = chatMessage.substring(0, positionOfFifthNewLine.coerceAtMost(chatMessage.length))
                             }
                             else -> {
                                 positionOfFifthNewLine = chatMessage.length
