@@ -182,14 +182,15 @@ class StationsMenuFragment : Fragment() {
             Thread(Runnable {
                 val addressArrayList = CommonUtil.getUserAddressBasedOnLatLang(latitudeParam.toDouble(), longitudeParam.toDouble())
                 var localityString = ""
-                // A null list means the lookup failed and only a toast is shown. An empty list
-                // still loads shows, with an empty locality.
+                // A null list means the lookup failed: the states are offered, with a toast. An
+                // empty list still loads shows, with an empty locality.
                 if (addressArrayList != null && addressArrayList.isNotEmpty()) {
                     localityString = addressArrayList[0].locality ?: ""
                 }
                 activity?.runOnUiThread(Runnable {
                     // UI work here
                     if (addressArrayList == null) {
+                        unableToGetUserLocation()
                         CommonUtil.showToastMessage(CommonUtil.applicationContext, CommonUtil.applicationContext.getString(R.string.toast_unable_to_get_address))
                     } else {
                         localTalkStationsViewModel?.callLatLongShowsList(location, localityString)
