@@ -6,9 +6,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.arch.lifecycle.ViewModelProviders
 import android.graphics.Color
+import android.os.SystemClock
 import android.support.v4.content.LocalBroadcastManager
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -160,6 +162,10 @@ class ChatJobsTest {
         await { shownMessages(chat).contains("reply from the other") }
         send(chat, "a\nb\nc\nd\ne")
         await { other.heardMessage("a b c d e") }
+        // The first line edited once a fifth line was typed: the edit is sent.
+        findAll(chat.view!!) { it is EditText }.single().let { (it as EditText).run { setText("w\nx\ny\nz"); setText("w\nx\ny\nz\nv") } }
+        send(chat, "W\nx\ny\nz\nv")
+        await { other.heardMessage("W\nx\ny\nz v") }
         AppController.applicationContext.getChatSocketClient()!!.run { disconnect(); await { !connected() } }
         send(chat, "said while reconnecting")
         await { other.heardMessage("said while reconnecting") }
@@ -239,6 +245,8 @@ class ChatJobsTest {
         await { me.heard.count { it.first == "responseMenuOptionEvent" } == 2 }
         val vote = openVote(5004, 104, 2)
         val chat = openChat(vote)
+        val socket = AppController.applicationContext.run { if (isMultipleConnection()) getChatSocketClient() else getSocketClient() }!!
+        val listening = socket.listeners("starredBy_${me.name}").size
         chatMenu(vote, chat, app.getString(R.string.menu_chat_screen_stars_and_hidden))
         val list = open(StarAndHiddenActivity::class.java, shadowOf(app).nextStartedActivity)
         fun rowTexts() = rows(list.window.decorView).map { findAll(it) { v -> v is TextView }.single() as TextView }
@@ -254,6 +262,9 @@ class ChatJobsTest {
             await { rowTexts().none { it.text.startsWith(name) } }
         }
         assertTrue(findAll(list.window.decorView) { it is TextView && it.isShown }.any { (it as TextView).text == app.getString(R.string.empty_list_message_star_hidden) })
+        // Closed, the screen no longer listens for stars.
+        back {}
+        assertEquals(listening, socket.listeners("starredBy_${me.name}").size)
     }
 
     /**
@@ -282,6 +293,11 @@ class ChatJobsTest {
         assertEquals(listOf("from a hidden chatter") + (21 downTo 3).map { "m$it" }, rows(flashback.window.decorView).map { it.text(R.id.text_chat) })
         flashback.findViewById<View>(R.id.image_after)!!.performClick()
         await { rows(flashback.window.decorView).map { it.text(R.id.text_chat) } == listOf("m2", "m1") && pageText(flashback) == "2/2" }
+        // A swipe to the left turns the page back, one to the right on again.
+        swipe(findAll(flashback.window.decorView) { it is RecyclerView }.single(), 600f, 100f)
+        await { pageText(flashback) == "1/2" }
+        swipe(findAll(flashback.window.decorView) { it is RecyclerView }.single(), 100f, 600f)
+        await { pageText(flashback) == "2/2" }
     }
 
     /**
@@ -310,6 +326,11 @@ class ChatJobsTest {
         repeat(2) { linkRow(links, "Other's link").findViewById<View>(R.id.image_link_up_vote)!!.let { it.parent as View }.performClick() }
         await { linkRow(links, "Other's link").findViewById<TextView>(R.id.link_up)!!.text.toString() == "1" }
         await { ShadowToast.getTextOfLatestToast() == "You have already rated this link" }
+
+        // The title's first line edited once a third line was typed: the edit is sent.
+        links.findViewById<EditText>(R.id.edit_link_title)!!.run { setText("Mine\ncd"); setText("Mine\ncd\nef") }
+        postLink(links, "Ours\ncd\nef", "https://my.example.com/d")
+        await { linkTitles(links).first() == "Ours\ncd ef" }
 
         postLink(links, "Not a link", "ftp://files.example.com/c")
         await { ShadowToast.getTextOfLatestToast() == "Only http and https links can be shared" }
@@ -456,6 +477,14 @@ class ChatJobsTest {
         val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == item }
         list.performItemClick(laidOut(list).let { list.getChildAt(position) }, position, position.toLong())
         TestApp.runMainLooperUntil(300) { false }
+    }
+
+    /** A finger's quick swipe across [view] from x [from] to x [to]. */
+    private fun swipe(view: View, from: Float, to: Float) {
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to (from + to) / 2, MotionEvent.ACTION_UP to to).forEachIndexed { i, (action, x) ->
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * i, action, x, view.height / 2f, 0))
+        }
     }
 
     private fun pageText(flashback: Activity) = flashback.findViewById<TextView>(R.id.text_page_count)!!.text.toString()

@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -55,6 +57,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.IOException
 import java.time.Duration
 
 private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
@@ -68,6 +71,13 @@ private const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISS
 class DeviceLocation {
     @Implementation
     fun getLastLocation(): Task<Location> = Tasks.forResult(Location("fused").apply { latitude = 40.7128; longitude = -74.006 })
+}
+
+/** The device's geocoder service while it is unavailable: every address lookup fails. */
+@Implements(Geocoder::class)
+class UnavailableGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = throw IOException("Service not Available")
 }
 
 /** Jobs J07-J13: finding shows (local talk by state/city, syndicated, favourites, search, a show's menu). */
@@ -114,6 +124,17 @@ class FindingShowsJobsTest {
         val home = openHome()
         val state = home.findViewById<Spinner>(R.id.spinner_state)!!
         denyLocation(home, interrupted = true) { state.count > 1 }
+    }
+
+    /** J07 rule: started with a place's coordinates whose address can't be found, the home screen offers the states. */
+    @Test
+    @Config(shadows = [UnavailableGeocoder::class])
+    fun unknownAddressOffersTheStates() {
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+            .putExtra("latitude", 40.7128).putExtra("longitude", -74.006)).setup().get()
+        val state = home.findViewById<Spinner>(R.id.spinner_state)!!
+        denyLocation(home) { state.count > 1 }
+        assertEquals(listOf("Select State", "California", "New York", "Texas"), items(state))
     }
 
     /**

@@ -33,6 +33,7 @@ import com.beltevik.util.CommonUtil
 import com.beltevik.view.MainActivity
 import com.beltevik.view.PollQuestionActivity
 import com.beltevik.view.VoteActivity
+import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -83,6 +85,16 @@ class LiveShowJobsTest {
         } finally {
             setPollOpen(1, true)
         }
+
+        // Details over the socket without a rating leave the ratings shown.
+        val shown = vote.live<TextView>(R.id.text_host_vote_percentage).text.toString()
+        val replies = TestApp.Replies()
+        WebAPICaller.callShowDetailAPI(replies, ShowDetailsRequestInfo(showCode = MORNING_TALK.code))
+        await { replies.success != null }
+        val details = JSONObject(Gson().toJson(replies.success)).apply { getJSONObject("data").remove("show_rating") }
+        ratingSocket().listeners("responseOfShowDetails").forEach { it.call(details) }
+        TestApp.runMainLooperUntil(500) { false }
+        assertEquals(shown, vote.live<TextView>(R.id.text_host_vote_percentage).text.toString())
     }
 
     /**
@@ -119,6 +131,8 @@ class LiveShowJobsTest {
 
         vote.finish()
         val again = openLiveScreen(EVENING_FACTS)
+        // A rating without data over the socket, while that reset is pending, leaves the reset to come.
+        ratingSocket().listeners("responseOfShowRating").forEach { it.call(JSONObject().put("status", "success")) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         await { again.live<TextView>(R.id.text_host_vote_percentage).text.toString() == "${guest.hostRating}%" }
     }
@@ -132,7 +146,13 @@ class LiveShowJobsTest {
     fun rateWithEmojiSixTimesIn30Seconds() {
         var vote = openLiveScreen(EVENING_FACTS)
         val before = emoji(vote).text.toString().toInt()
-        repeat(7) { emoji(vote).performClick() }
+        emoji(vote).performClick()
+        await { emoji(vote).text.toString() == "${before + 1}" }
+        // Back on the screen, which loads the details and their recent emojis again, that emoji counts once.
+        liveScreen!!.pause().resume()
+        TestApp.runMainLooperUntil(2000) { false }
+        assertEquals(5, limitSlotsShown(vote))
+        repeat(6) { emoji(vote).performClick() }
         await { emoji(vote).text.toString() == "${before + 6}" }
         assertEquals(0, limitSlotsShown(vote))
         assertEquals("${before + 6}", serverRating(EVENING_FACTS).emojiRating.first { it.emojiTag == "1" }.emojiVote)
@@ -329,6 +349,11 @@ class LiveShowJobsTest {
      * show (as the server lists it) goes to CommonUtil.sendUserToVoteScreen, and the socket services each screen asks
      * for are started as soon as asked, as a device does. Returns once the show's details are shown and the rating socket is connected.
      */
+    private var liveScreen: ActivityController<VoteActivity>? = null
+
+    /** The socket that brings the live screen's ratings and details. */
+    private fun ratingSocket() = AppController.applicationContext.run { if (isMultipleConnection()) getShowRatingSocketClient() else getSocketClient() }!!
+
     private fun openLiveScreen(show: Show): VoteActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         startRequestedServices()
@@ -339,7 +364,7 @@ class LiveShowJobsTest {
         val row = (list.success as ResponseArrayInfo<ShowResponseInfo>).data.first { it.showCode?.toLong() == show.code }
         CommonUtil.sendUserToVoteScreen(main.get(), row, "localShows")
         main.pause().stop()
-        val vote = Robolectric.buildActivity(VoteActivity::class.java, nextActivity(VoteActivity::class.java)).setup().get()
+        val vote = Robolectric.buildActivity(VoteActivity::class.java, nextActivity(VoteActivity::class.java)).setup().also { liveScreen = it }.get()
         await { startRequestedServices(); AppController.applicationContext.getShowRatingSocketClient()!!.connected() }
         await { vote.live<TextView>(R.id.text_host_vote_percentage).text.endsWith("%") }
         return vote
