@@ -105,9 +105,7 @@ class ShowRatingSocketIOService : Service(), SocketEventListener.Listener {
         Logger.loggerI(className, "keepSocketAlive")
         // Every run reuses this handler, so the one onDestroy clears holds every pending
         // check. Handler() binds to the calling thread's looper, so the caller needs one.
-        if (keepSocketAliveHandler == null) {
-            keepSocketAliveHandler = Handler()
-        }
+        keepSocketAliveHandler = keepSocketAliveHandler ?: Handler()
         // Every five minutes: reconnect if the socket dropped, then schedule the next check
         keepSocketAliveHandler?.postDelayed({
             if (!socketClient!!.connected()) {

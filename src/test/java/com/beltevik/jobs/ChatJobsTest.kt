@@ -245,7 +245,7 @@ class ChatJobsTest {
         await { me.heard.count { it.first == "responseMenuOptionEvent" } == 2 }
         val vote = openVote(5004, 104, 2)
         val chat = openChat(vote)
-        val socket = AppController.applicationContext.run { if (isMultipleConnection()) getChatSocketClient() else getSocketClient() }!!
+        val socket = AppController.applicationContext.getChatSocketClient()!!
         val listening = socket.listeners("starredBy_${me.name}").size
         chatMenu(vote, chat, app.getString(R.string.menu_chat_screen_stars_and_hidden))
         val list = open(StarAndHiddenActivity::class.java, shadowOf(app).nextStartedActivity)

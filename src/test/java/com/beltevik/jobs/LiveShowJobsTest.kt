@@ -92,7 +92,7 @@ class LiveShowJobsTest {
         WebAPICaller.callShowDetailAPI(replies, ShowDetailsRequestInfo(showCode = MORNING_TALK.code))
         await { replies.success != null }
         val details = JSONObject(Gson().toJson(replies.success)).apply { getJSONObject("data").remove("show_rating") }
-        ratingSocket().listeners("responseOfShowDetails").forEach { it.call(details) }
+        AppController.applicationContext.getShowRatingSocketClient()!!.listeners("responseOfShowDetails").forEach { it.call(details) }
         TestApp.runMainLooperUntil(500) { false }
         assertEquals(shown, vote.live<TextView>(R.id.text_host_vote_percentage).text.toString())
     }
@@ -132,7 +132,7 @@ class LiveShowJobsTest {
         vote.finish()
         val again = openLiveScreen(EVENING_FACTS)
         // A rating without data over the socket, while that reset is pending, leaves the reset to come.
-        ratingSocket().listeners("responseOfShowRating").forEach { it.call(JSONObject().put("status", "success")) }
+        AppController.applicationContext.getShowRatingSocketClient()!!.listeners("responseOfShowRating").forEach { it.call(JSONObject().put("status", "success")) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         await { again.live<TextView>(R.id.text_host_vote_percentage).text.toString() == "${guest.hostRating}%" }
     }
@@ -350,9 +350,6 @@ class LiveShowJobsTest {
      * for are started as soon as asked, as a device does. Returns once the show's details are shown and the rating socket is connected.
      */
     private var liveScreen: ActivityController<VoteActivity>? = null
-
-    /** The socket that brings the live screen's ratings and details. */
-    private fun ratingSocket() = AppController.applicationContext.run { if (isMultipleConnection()) getShowRatingSocketClient() else getSocketClient() }!!
 
     private fun openLiveScreen(show: Show): VoteActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
